@@ -1,0 +1,116 @@
+package com.app.pipixiong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.pipixiong.R;
+
+/**
+ * Holds the views of dialog_topic_type; all five children must be present for bind to succeed.
+ */
+public final class DialogTopicTypeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView ivSj1;
+
+  @NonNull
+  public final LinearLayout llall;
+
+  @NonNull
+  public final TextView sure;
+
+  @NonNull
+  public final TextView tvType;
+
+  private DialogTopicTypeBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout container, @NonNull ImageView ivSj1, @NonNull LinearLayout llall,
+      @NonNull TextView sure, @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.container = container;
+    this.ivSj1 = ivSj1;
+    this.llall = llall;
+    this.sure = sure;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTopicTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTopicTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent gives layout params only; attaching is done once below when requested.
+    View root = inflater.inflate(R.layout.dialog_topic_type, parent, false);
+    if (attachToParent) {
+      // A null parent here throws, so attaching needs a real parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTopicTypeBinding bind(@NonNull View rootView) {
+    int id;
+    // The first missing id breaks out with id still naming it, and later lookups are skipped.
+    missingId: {
+      id = R.id.container;
+      LinearLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sj1;
+      ImageView ivSj1 = rootView.findViewById(id);
+      if (ivSj1 == null) {
+        break missingId;
+      }
+
+      id = R.id.llall;
+      LinearLayout llall = rootView.findViewById(id);
+      if (llall == null) {
+        break missingId;
+      }
+
+      id = R.id.sure;
+      TextView sure = rootView.findViewById(id);
+      if (sure == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type;
+      TextView tvType = rootView.findViewById(id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout or this cast throws.
+      return new DialogTopicTypeBinding((RelativeLayout) rootView, container, ivSj1, llall, sure,
+          tvType);
+    }
+    // The exception names the first missing view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,168 @@
+package com.app.pipixiong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.pipixiong.R;
+import com.app.widget.misc.CircleImageView;
+
+/**
+ * Typed view references for item_my_attention_list_layout; layRoot and rootView are the same
+ * RelativeLayout.
+ */
+public final class ItemMyAttentionListLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView btnAttention;
+
+  @NonNull
+  public final ImageView ivLevel;
+
+  @NonNull
+  public final ImageView ivSex;
+
+  @NonNull
+  public final CircleImageView ivUserHeader;
+
+  @NonNull
+  public final LinearLayout layName;
+
+  @NonNull
+  public final RelativeLayout layRoot;
+
+  @NonNull
+  public final LinearLayout laySex;
+
+  @NonNull
+  public final TextView tvAge;
+
+  @NonNull
+  public final TextView tvDes;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemMyAttentionListLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView btnAttention, @NonNull ImageView ivLevel, @NonNull ImageView ivSex,
+      @NonNull CircleImageView ivUserHeader, @NonNull LinearLayout layName,
+      @NonNull RelativeLayout layRoot, @NonNull LinearLayout laySex, @NonNull TextView tvAge,
+      @NonNull TextView tvDes, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.btnAttention = btnAttention;
+    this.ivLevel = ivLevel;
+    this.ivSex = ivSex;
+    this.ivUserHeader = ivUserHeader;
+    this.layName = layName;
+    this.layRoot = layRoot;
+    this.laySex = laySex;
+    this.tvAge = tvAge;
+    this.tvDes = tvDes;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMyAttentionListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMyAttentionListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; with attachToParent true, parent must be non-null.
+    View root = inflater.inflate(R.layout.item_my_attention_list_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMyAttentionListLayoutBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    // Each null lookup breaks out here with id naming the missing view for the exception.
+    missingId: {
+      id = R.id.btn_attention;
+      TextView btnAttention = rootView.findViewById(id);
+      if (btnAttention == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_level;
+      ImageView ivLevel = rootView.findViewById(id);
+      if (ivLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sex;
+      ImageView ivSex = rootView.findViewById(id);
+      if (ivSex == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_header;
+      CircleImageView ivUserHeader = rootView.findViewById(id);
+      if (ivUserHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_name;
+      LinearLayout layName = rootView.findViewById(id);
+      if (layName == null) {
+        break missingId;
+      }
+
+      // The root itself is used rather than looked up, so the layout's root must be a
+      // RelativeLayout or this cast throws.
+      RelativeLayout layRoot = (RelativeLayout) rootView;
+
+      id = R.id.lay_sex;
+      LinearLayout laySex = rootView.findViewById(id);
+      if (laySex == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_age;
+      TextView tvAge = rootView.findViewById(id);
+      if (tvAge == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_des;
+      TextView tvDes = rootView.findViewById(id);
+      if (tvDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemMyAttentionListLayoutBinding((RelativeLayout) rootView, btnAttention, ivLevel,
+          ivSex, ivUserHeader, layName, layRoot, laySex, tvAge, tvDes, tvName);
+    }
+    // The resource name, not the raw int, goes into the message so the missing view is
+    // identifiable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom;
+
+import org.json.JSONObject;
+
+/**
+ * 机票消息
+ */
+public class AirTicketAttachment  extends CustomAttachment {
+    public String roomId;
+    public String name;
+    public String thumbnail;
+    public String shareContent;
+
+
+    /**
+     * Behavior is kept at the envelope level, outside the data object.
+     */
+    public AirTicketAttachment(String behavior) {
+        super(CustomAttachmentType.AIR_TICKET, behavior);
+    }
+    @Override
+    protected void parseData(JSONObject data) {
+        // Reads stop at the first missing key; for example, without "name", thumbnail and
+        // shareContent stay null.
+        try {
+            this.roomId = data.getString("roomId");
+            this.name = data.getString("name");
+            this.thumbnail = data.getString("thumbnail");
+            this.shareContent = data.getString("shareContent");
+        } catch (Exception e) {
+        }
+    }
+    @Override
+    protected JSONObject packData() {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("roomId", this.roomId);
+            data.put("name", this.name);
+            data.put("thumbnail", this.thumbnail);
+            data.put("shareContent", this.shareContent);
+        } catch (Exception e) {
+        }
+        return data;
+    }
+}
