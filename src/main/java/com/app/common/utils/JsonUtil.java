@@ -1,0 +1,24 @@
+package com.app.common.utils;
+
+import com.google.gson.Gson;
+
+public class JsonUtil {
+
+    private static final Gson GSON = new Gson();
+
+    /**
+     * Null for empty or malformed text.
+     */
+    public static <T> T parseObject(String json, Class<T> clazz) {
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (RuntimeException e) {
+            LogUtil.e(e.getMessage());
+            return null;
+        }
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
