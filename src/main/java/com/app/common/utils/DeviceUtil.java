@@ -23,7 +23,7 @@ public class DeviceUtil {
     }
 
     /**
-     * "WIFI", "MOBILE" or another type name; "NONE" without a connection.
+     * "WIFI", "MOBILE", "OTHER", or "NONE" without a connection.
      */
     public static String getCurNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -31,7 +31,14 @@ public class DeviceUtil {
         if (info == null || !info.isConnected()) {
             return "NONE";
         }
-        return info.getTypeName().toUpperCase();
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "MOBILE";
+            default:
+                return "OTHER";
+        }
     }
 
     public static int getLcdWidth(Context context) {
