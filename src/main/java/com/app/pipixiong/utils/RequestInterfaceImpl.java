@@ -22,9 +22,13 @@ public class RequestInterfaceImpl implements RequestInterface {
     public void checkVersion(String packageUrl, String versionName) {
     }
 
+    /**
+     * The setting "pipixiong.baseUrl" (a system property) points the app at another server, such
+     * as the API stand-in on this machine; the fixed host is the default.
+     */
     @Override
     public String getDefaultBaseUrl() {
-        return "https://api.app.example/jeecg-boot/";
+        return System.getProperty("pipixiong.baseUrl", "https://api.app.example/jeecg-boot/");
     }
 
     @Override

@@ -107,13 +107,24 @@ public class UploadFileUtil {
     }
 
     /**
+     * Qiniu's zone 2; the setting "pipixiong.uploadHost" (a system property, host:port) points the
+     * uploads at another server over http, such as the upload stand-in on this machine.
+     */
+    private static Configuration configuration() {
+        String host = System.getProperty("pipixiong.uploadHost");
+        if (host == null) {
+            return new Configuration.Builder().zone(FixedZone.zone2).build();
+        }
+        return new Configuration.Builder().zone(new FixedZone(new String[]{host})).useHttps(false).build();
+    }
+
+    /**
      * 上传
      */
     private void upload(final byte[] data,final String filepath,String id,final String key, final String token,final String fileName, final UploadCallBack callBack) {
         // The UploadManager is created lazily on first upload and then reused.
         if (uploadManager == null) {
-            Configuration configuration = new Configuration.Builder().zone(FixedZone.zone2).build();
-            uploadManager = new UploadManager(configuration);
+            uploadManager = new UploadManager(configuration());
         }
         File file = null;
         if (filepath != null) {
@@ -239,9 +250,7 @@ public class UploadFileUtil {
             UploadFileResult emptyResult = new UploadFileResult(new ArrayList<UploadFile>(), true);
             return Observable.just(emptyResult);
         }
-        Configuration configuration = new Configuration.Builder()
-                .zone(FixedZone.zone2).build();
-        final UploadManager uploadManager = new UploadManager(configuration);
+        final UploadManager uploadManager = new UploadManager(configuration());
 
 
         // The token stream comes from flatMap, so tokens arrive in completion order. Zip only

@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the app's API server and for the Qiniu upload host, for runs on this machine only.
+ * It listens on 127.0.0.1 and answers each API path with the JSON of the data file named after the
+ * path under stubs/api/ (e.g. POST /app/user/info/info -> stubs/api/app/user/info/info.json, the
+ * whole reply envelope that BaseHttpResult reads); any other path gets an empty success. A multipart
+ * POST to "/" is a Qiniu form upload: the file part is stored under the upload folder and the reply
+ * names its key and hash. Each request is printed with its body.
+ */
+package apiserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class ApiServer {
+
+    private static final String EMPTY_SUCCESS = "{\"errorCode\":0,\"message\":\"\"}";
+
+    private final HttpServer server;
+    private final File dataDir;
+    private final File uploadDir;
+    private final PrintStream log;
+
+    public ApiServer(int port, File dataDir, File uploadDir, PrintStream log) throws IOException {
+        this.dataDir = dataDir;
+        this.uploadDir = uploadDir;
+        this.log = log;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public ApiServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Base URL of this server, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** host:port, the form the upload configuration takes. */
+    public String host() {
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String path = exchange.getRequestURI().getPath();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String reply;
+        if (type.startsWith("multipart/form-data") && "/".equals(path)) {
+            reply = upload(type, body);
+            log.println("[api] UPLOAD " + reply);
+        } else {
+            log.println("[api] " + exchange.getRequestMethod() + " " + path + " " + new String(body, StandardCharsets.UTF_8));
+            File file = new File(dataDir, path.replaceAll("^/+", "") + ".json");
+            reply = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : EMPTY_SUCCESS;
+        }
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Stores the "file" part under its "key" field and answers {"key":..,"hash":..}. */
+    private String upload(String type, byte[] body) throws IOException {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String key = null;
+        byte[] file = new byte[0];
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (head.contains("name=\"key\"")) {
+                key = value;
+            } else if (head.contains("name=\"file\"")) {
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        String hash = sha1(file);
+        if (key == null) key = hash;
+        File target = new File(uploadDir, key);
+        target.getParentFile().mkdirs();
+        Files.write(target.toPath(), file);
+        return "{\"key\":\"" + key + "\",\"hash\":\"" + hash + "\"}";
+    }
+
+    private static String sha1(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
