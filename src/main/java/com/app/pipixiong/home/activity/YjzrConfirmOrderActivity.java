@@ -59,7 +59,7 @@ public class YjzrConfirmOrderActivity extends BaseActivity {
     TextView tvPrice;
     @BindView(R.id.tv_price2)
     TextView tvPrice2;
-    @BindView(R.id.sw1)
+    @BindView(R.id.switch_day)
     Switch aSwitch;
 
     private String withPlayId = "";

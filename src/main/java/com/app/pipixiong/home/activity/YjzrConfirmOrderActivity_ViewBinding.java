@@ -49,7 +49,7 @@ public class YjzrConfirmOrderActivity_ViewBinding implements Unbinder {
     target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
     target.tvYhq = Utils.findRequiredViewAsType(source, R.id.tv_yhq, "field 'tvYhq'", TextView.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.sw1, "field 'aSwitch'", Switch.class);
+    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.switch_day, "field 'aSwitch'", Switch.class);
     // Submit has no field; only its listener is bound.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClick'");
     view2131297555 = view;

@@ -69,6 +69,7 @@ public class IMLoginNimUtil {
                     public void onException(Throwable exception) {
                         Log.e("IM登录onException", exception + "");
                         UiUtil.toast("IM登陆异常败：" + exception.getMessage());
+                        if (loginCallBack != null) loginCallBack.loginFail();
                     }
                 };
         NIMClient.getService(AuthService.class).login(info).setCallback(callback);

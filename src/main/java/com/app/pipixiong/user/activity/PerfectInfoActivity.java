@@ -29,6 +29,7 @@ import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.UserApiService;
 import com.app.pipixiong.user.model.LoginResponseBean;
+import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.utils.FileUploadHelper;
 import com.app.pipixiong.utils.ImageLoadUtil;
 import com.app.pipixiong.utils.NoRepeatClickListener;
@@ -252,7 +253,9 @@ public class PerfectInfoActivity extends BaseActivity {
 
                         // Marks the cached user as completed even if the response carries no user
                         // info; a returned user object then replaces the cache entirely.
-                        PPUserInfoManager.getsUserInfo().setIsPerfect(1);
+                        UserInfoBean cached = PPUserInfoManager.getsUserInfo();
+                        cached.setIsPerfect(1);
+                        PPUserInfoManager.setUserInfo(cached);
                         if (loginResponseBean != null && loginResponseBean.getUserInfo() != null) {
                             PPUserInfoManager.setUserInfo(loginResponseBean.getUserInfo());
                         }
