@@ -7,13 +7,14 @@ import android.content.Intent;
 import com.app.common.utils.MD5Util;
 import com.app.common.utils.StringUtil;
 import com.app.pipixiong.URLs;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.*;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.CustomAttachParser;
 import com.app.pipixiong.message.uikit.api.NimUIKit;
 import com.app.pipixiong.message.uikit.api.model.session.SessionCustomization;
 import com.app.pipixiong.message.uikit.api.model.session.SessionEventListener;
 import com.app.pipixiong.message.uikit.business.session.module.MsgForwardFilter;
 import com.app.pipixiong.message.uikit.business.session.module.MsgRevokeFilter;
-import com.app.pipixiong.message.uikit.business.session.viewholder.MsgViewHolderNotification;
+import com.app.pipixiong.message.uikit.business.session.viewholder.*;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.UserUtil;
 import com.app.pipixiong.utils.UiUtil;
@@ -27,6 +28,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
+import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -163,6 +165,16 @@ public class SessionHelper {
         // 通知消息展示
         NimUIKit.registerMsgItemViewHolder(
                 NotificationAttachment.class, MsgViewHolderNotification.class);
+        NimUIKit.registerMsgItemViewHolder(SendGiftMsgAttachment.class, MsgViewHolderGift.class);
+        NimUIKit.registerMsgItemViewHolder(OrderMsgAttachment.class, MsgViewHolderOrder.class);
+        NimUIKit.registerMsgItemViewHolder(OperateMsgAttachment.class, MsgViewHolderOperate.class);
+        NimUIKit.registerMsgItemViewHolder(ActivityMsgAttachment.class, MsgViewHolderActivity.class);
+        NimUIKit.registerMsgItemViewHolder(ShareRoomAttachment.class, MsgViewHolderShareRoom.class);
+        NimUIKit.registerMsgItemViewHolder(ShareGameAttachment.class, MsgViewHolderShareGame.class);
+        NimUIKit.registerMsgItemViewHolder(ImageAttachment.class, MsgViewHolderPicture.class);
+        NimUIKit.registerMsgItemViewHolder(VideoAttachment.class, MsgViewHolderVideo.class);
+        NimUIKit.registerMsgItemViewHolder(CustomAttachment.class, MsgViewHolderUnknown.class);
+        NimUIKit.registerTipMsgViewHolder(MsgViewHolderTip.class);
     }
 
     private static void setSessionListener() {
