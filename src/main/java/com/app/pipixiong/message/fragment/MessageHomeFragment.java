@@ -126,13 +126,11 @@ public class MessageHomeFragment extends BaseFragment {
         }
         List<ServiceMessageBean> rows = new ArrayList<>();
         for (int i = 0; i < services.length; i++) {
-            ServiceMessageBean row = new ServiceMessageBean();
-            row.setMsgName(SERVICE_NAMES[i]);
-            row.setMsgIcon(R.drawable.nim_avatar_default);
-            row.setMsgContent(services[i] == null ? "暂无消息" : services[i].getContent());
-            row.setTime(services[i] == null ? "" : TimeUtil.getTimeShowString(services[i].getTime(), true));
-            row.setUnReadCount(services[i] == null ? 0 : services[i].getUnreadCount());
-            rows.add(row);
+            RecentContact last = services[i];
+            rows.add(new ServiceMessageBean(SERVICE_NAMES[i], R.drawable.nim_avatar_default,
+                    last == null ? "暂无消息" : last.getContent(),
+                    last == null ? "" : TimeUtil.getTimeShowString(last.getTime(), true),
+                    last == null ? 0 : last.getUnreadCount()));
         }
         serviceAdapter.setNewData(rows);
         contactAdapter.setNewData(chats);
