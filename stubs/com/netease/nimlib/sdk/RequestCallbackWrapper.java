@@ -1,0 +1,25 @@
+/*
+ * Stand-in for NetEase IM's RequestCallbackWrapper (com.netease.nimlib.sdk), which can't be had
+ * here: folds the three outcomes into onResult(code, result, exception); 200 means success.
+ */
+package com.netease.nimlib.sdk;
+
+public abstract class RequestCallbackWrapper<T> implements RequestCallback<T> {
+
+    public abstract void onResult(int code, T result, Throwable exception);
+
+    @Override
+    public void onSuccess(T result) {
+        onResult(200, result, null);
+    }
+
+    @Override
+    public void onFailed(int code) {
+        onResult(code, null, null);
+    }
+
+    @Override
+    public void onException(Throwable exception) {
+        onResult(1000, null, exception);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for NetEase IM's VideoAttachment (com.netease.nimlib.sdk.msg.attachment), which can't
+ * be had here: a video file with its length and frame size as given by the sender.
+ */
+package com.netease.nimlib.sdk.msg.attachment;
+
+import java.io.File;
+
+public class VideoAttachment extends FileAttachment {
+    private final long duration;
+    private final int width;
+    private final int height;
+
+    public VideoAttachment(File file, long duration, int width, int height, String displayName) {
+        super(file, displayName);
+        this.duration = duration;
+        this.width = width;
+        this.height = height;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for NetEase IM's UserInfoProvider (com.netease.nimlib.sdk.uinfo), which can't be had
+ * here: the app's source of names and avatars for notifications, set in SDKOptions.
+ */
+package com.netease.nimlib.sdk.uinfo;
+
+import android.graphics.Bitmap;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+public interface UserInfoProvider {
+
+    UserInfo getUserInfo(String account);
+
+    String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType);
+
+    Bitmap getAvatarForMessageNotifier(SessionTypeEnum sessionType, String sessionId);
+}
