@@ -22,16 +22,12 @@ final class Local {
     static volatile String account;
 
     private static volatile MsgAttachmentParser parser;
-    private static Handler main;
 
     private Local() {
     }
 
-    static synchronized void post(Runnable runnable) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(runnable);
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     static void setParser(MsgAttachmentParser attachmentParser) {
