@@ -22,6 +22,7 @@ public class NIMClient {
         register(new LocalMessages());
         register(new LocalChatRooms());
         register(new LocalUsers());
+        register(new LocalEvents());
     }
 
     private NIMClient() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for NetEase IM's Event (com.netease.nimlib.sdk.event.model), which can't be had here: a
- * published event (e.g. online state) - its type, publisher and publish time.
+ * published event (e.g. online state) - its type, value, publisher and publish time.
  */
 package com.netease.nimlib.sdk.event.model;
 
@@ -8,6 +8,7 @@ import java.io.Serializable;
 
 public class Event implements Serializable {
     private final int eventType;
+    private int eventValue;
     private final String publisherAccount;
     private final long publishTime;
 
@@ -19,6 +20,10 @@ public class Event implements Serializable {
 
     public int getEventType() {
         return eventType;
+    }
+
+    public int getEventValue() {
+        return eventValue;
     }
 
     public String getPublisherAccount() {
