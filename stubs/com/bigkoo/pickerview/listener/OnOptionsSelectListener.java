@@ -1,0 +1,12 @@
+/*
+ * Stand-in for bigkoo Android-PickerView's OnOptionsSelectListener
+ * (com.bigkoo.pickerview.listener), which no registry here serves.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
