@@ -92,6 +92,7 @@ public class WheelView extends View {
     protected void onDraw(Canvas canvas) {
         float row = rowHeight();
         float centerY = getHeight() / 2f;
+        paint.setColor(Color.rgb(0xd5, 0xd5, 0xd5));
         canvas.drawLine(0, centerY - row / 2, getWidth(), centerY - row / 2, paint);
         canvas.drawLine(0, centerY + row / 2, getWidth(), centerY + row / 2, paint);
         for (int offset = -VISIBLE_ROWS / 2; offset <= VISIBLE_ROWS / 2; offset++) {
@@ -104,7 +105,6 @@ public class WheelView extends View {
             float y = centerY + offset * row - (paint.descent() + paint.ascent()) / 2;
             canvas.drawText(textOf(items.get(i)), getWidth() / 2f, y, paint);
         }
-        paint.setColor(Color.rgb(0xd5, 0xd5, 0xd5));
     }
 
     @Override

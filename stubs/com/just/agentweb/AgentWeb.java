@@ -59,7 +59,7 @@ public class AgentWeb {
 
     /** Calls the page's JavaScript function with the given string arguments. */
     public void quickCallJs(String method, String... params) {
-        StringBuilder js = new StringBuilder("javascript:").append(method).append('(');
+        StringBuilder js = new StringBuilder(method).append('(');
         for (int i = 0; i < params.length; i++) {
             js.append(i == 0 ? "" : ",").append('\'')
                     .append(params[i].replace("\\", "\\\\").replace("'", "\\'")).append('\'');
