@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.app.common.http.retrofit.base.BaseHttpObserver;
 import com.app.common.http.retrofit.base.BaseHttpResult;
@@ -37,6 +38,7 @@ import retrofit2.http.POST;
  * OkHttp singleton, results observed on the main thread by BaseHttpObserver.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class RequestManagerTest {
 
     interface DemoApi {
