@@ -9,6 +9,7 @@ import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.Anchor;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.Audience;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.AudioPlay;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.NERtcVoiceRoomDef;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.RoomSeatEnum;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomInfo;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomMessage;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomSeat;
@@ -162,6 +163,7 @@ public class NERtcBroadcastRoomImpl extends NERtcBroadcastRoomInner {
                     }
                     voiceRoomInfo.setAnnouncement(StringUtil.getString(info.getAnnouncement()));
                 }
+                seatNum = RoomSeatEnum.seatCount(voiceRoomInfo.getMicStatus());
                 // The audience is set up before callbacks fire. joinChannel then registers the
                 // observers and pulls history, and finally the anchor member is fetched.
                 audience.enterRoom(voiceRoomInfo, user, param);
@@ -225,7 +227,6 @@ public class NERtcBroadcastRoomImpl extends NERtcBroadcastRoomInner {
 
     @Override
     public boolean muteLocalAudio(boolean shouldMute) {
-        shouldMute = isLocalAudioMute();
         audience.muteLocalAudio(shouldMute);
         if (roomCallback != null) {
             roomCallback.onMute(shouldMute);
@@ -305,6 +306,8 @@ public class NERtcBroadcastRoomImpl extends NERtcBroadcastRoomInner {
                     if (entries != null) {
                         fillSeats(entries, result);
                     }
+                    seats.clear();
+                    seats.addAll(result);
                     callback.onSuccess(result);
                 }
             }
@@ -664,7 +667,7 @@ public class NERtcBroadcastRoomImpl extends NERtcBroadcastRoomInner {
             }
             // Only messages from this room's chat session are considered.
             final String roomId = voiceRoomInfo.getRoomId();
-            // 只处理本房间内第一条可识别的消息
+            // 处理本房间内每条可识别的消息
             for (ChatRoomMessage chatRoomMessage : list) {
                 if (chatRoomMessage.getSessionType() != SessionTypeEnum.ChatRoom) {
                     continue;
@@ -676,15 +679,12 @@ public class NERtcBroadcastRoomImpl extends NERtcBroadcastRoomInner {
                 if (attachment instanceof ChatRoomNotificationAttachment) {
                     // 通知
                     onNotification((ChatRoomNotificationAttachment) attachment);
-                    return;
                 } else if (chatRoomMessage.getMsgType() == MsgTypeEnum.text) {
                     // 文本
                     onTextMessage(chatRoomMessage);
-                    return;
                 } else if (chatRoomMessage.getMsgType() == MsgTypeEnum.custom && attachment instanceof AirTicketAttachment) {
                     // AirTicket 自定义消息
                     onTextMessage(chatRoomMessage);
-                    return;
                 }
             }
         }
