@@ -274,7 +274,10 @@ public abstract class AudienceImpl implements Audience {
         return isVoiceBlocked(seat) ? 4 : 0;
     }
 
-    private static boolean canSpeak(VoiceRoomSeat seat) {
-        return seat.isOn() && !isVoiceBlocked(seat) && seat.getIsMute() == 0;
+    /**
+     * Whether a user on the seat may send voice: seated, not blocked, microphone on.
+     */
+    static boolean canSpeak(VoiceRoomSeat seat) {
+        return seat != null && seat.isOn() && !isVoiceBlocked(seat) && seat.getIsMute() == 0;
     }
 }
