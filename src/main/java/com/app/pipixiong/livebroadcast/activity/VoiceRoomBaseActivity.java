@@ -2682,7 +2682,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                                     if (data == null || data.isEmpty()) return;
                                     boolean isMicPhone = false;
                                     for (VoiceRoomSeat voiceRoomSeat : data) {
-                                        if (voiceRoomSeat.getStatus() == 1 && PPUserInfoManager.getUserId().equals(UserUtil.getUserId(voiceRoomSeat.getAccount()))) {
+                                        if ((voiceRoomSeat.getStatus() == 1 || voiceRoomSeat.isOn()) && PPUserInfoManager.getUserId().equals(UserUtil.getUserId(voiceRoomSeat.getAccount()))) {
                                             isMicPhone = true;
                                             break;
                                         }
@@ -2786,7 +2786,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        BxApplication.getApp().backClassName = intent.getComponent().getClassName();
+        if (intent.getComponent() != null) BxApplication.getApp().backClassName = intent.getComponent().getClassName();
     }
 
     /**

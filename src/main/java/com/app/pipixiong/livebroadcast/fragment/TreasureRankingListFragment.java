@@ -34,6 +34,7 @@ import com.app.widget.refresh.HnSwipeRefreshLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -245,6 +246,7 @@ public class TreasureRankingListFragment extends BaseFragment {
                     hideLoading();
                     swp.setRefreshing(false);
                     swp.setLoadMore(false);
+                    adapter.setNewData(new ArrayList<>());
                     if (bean != null && bean.data != null && !bean.data.isEmpty()) {
                         // This is a copy because bean.data is trimmed below, while record must
                         // still hold the top three for the header clicks.

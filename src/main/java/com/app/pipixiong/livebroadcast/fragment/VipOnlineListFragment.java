@@ -206,7 +206,7 @@ public class VipOnlineListFragment extends BaseFragment {
                                     }
                                 }
                             }
-
+                            adapter.setNewData(onLine);
                         }
                     });
             return onLine;

@@ -170,13 +170,13 @@ public class HourRankListDialog extends BaseBottomDialogFragment {
                             return;
                         }
                         view_my_rank.setVisibility(View.VISIBLE);
-                        // 0 when the list exists but does not contain my room
+                        // after the last entry when the list exists but does not contain my room
                         int id;
                         int index = 0;
                         if (roomListAdapter.getData() == null) {
                             id = 1;
                         } else {
-                            id = 0;
+                            id = index = roomListAdapter.getData().size() + 1;
                         }
                         for (int i = 0; i < roomListAdapter.getItemCount(); i++) {
                             if (roomListAdapter.getItem(i).userId != null && roomHourRankBean.myRank.userId.equals(roomListAdapter.getItem(i).userId)) {
@@ -201,7 +201,7 @@ public class HourRankListDialog extends BaseBottomDialogFragment {
                             ranking = String.valueOf(1);
                             desc = "我的礼物值为";
                             value = Util.showRoomGlamourValue(roomHourRankBean.myRank.money + "");
-                        } else if (id < 20) {
+                        } else if (id <= 20) {
                             ranking = String.valueOf(id);
                             desc = "距离第" + (id - 1) + "名还差";
                             // The gap is measured to the entry one place above. For example, at id
