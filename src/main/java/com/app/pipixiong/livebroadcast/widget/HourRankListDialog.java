@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.app.common.http.BaseHttpInterface;
 import com.app.common.http.RequestManager;
 import com.app.common.http.retrofit.base.BaseHttpObserver;
+import com.app.common.http.retrofit.base.BaseHttpResult;
 import com.app.pipixiong.R;
 import com.app.pipixiong.livebroadcast.LivebroadcastApiService;
 import com.app.pipixiong.livebroadcast.adapter.HourRankListAdapter;
@@ -143,7 +144,7 @@ public class HourRankListDialog extends BaseBottomDialogFragment {
     public void getRoomHourRank() {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        Observable<RoomHourRankBean> ob = RequestManager
+        Observable<BaseHttpResult<RoomHourRankBean>> ob = RequestManager
                 .getInstance()
                 .createRequestService(LivebroadcastApiService.class)
                 .getRoomHourList(map);

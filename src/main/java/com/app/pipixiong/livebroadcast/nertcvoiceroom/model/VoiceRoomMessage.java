@@ -41,7 +41,10 @@ public class VoiceRoomMessage {
     }
 
     public static VoiceRoomMessage createEventMessage(String content) {
-        return new VoiceRoomMessage(2, null, content, null, null, null);
+        VoiceRoomMessage message = new VoiceRoomMessage();
+        message.type = 2;
+        message.content = content;
+        return message;
     }
 
     public static VoiceRoomMessage createTextMessage(String account, String nick, String avatar, String content,
