@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * Status: 0 free, 1 applied for, 2 taken, 3 closed, 4 free but voice blocked, 5 taken and voice
  * blocked, 6 taken with the microphone off, 7 taken, microphone off and voice blocked.
  */
-public class VoiceRoomSeat implements Serializable {
+public class VoiceRoomSeat {
 
     private static final String KEY_PREFIX = "seat_";
 

@@ -4,14 +4,13 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
-import java.io.Serializable;
 import java.util.Map;
 
 /**
  * A room user: the IM account with nick and avatar, the avatar frame animation and the charm value
  * shown on a seat. Two users are equal when their accounts are.
  */
-public class VoiceRoomUser implements Serializable {
+public class VoiceRoomUser {
 
     public String account;
     /**

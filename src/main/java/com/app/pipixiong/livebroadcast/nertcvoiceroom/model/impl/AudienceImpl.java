@@ -29,8 +29,7 @@ public abstract class AudienceImpl implements Audience {
     private static final int REASON_DENIED = 6;
 
     private Callback callback;
-    protected VoiceRoomUser user;
-    protected VoiceRoomInfo roomInfo;
+    private VoiceRoomUser user;
     private VoiceRoomSeat mySeat;
     private boolean textMuted;
 
@@ -67,7 +66,6 @@ public abstract class AudienceImpl implements Audience {
     }
 
     public void enterRoom(VoiceRoomInfo roomInfo, VoiceRoomUser user, EnterChatRoomResultData result) {
-        this.roomInfo = roomInfo;
         this.user = user;
         mySeat = null;
         textMuted = false;

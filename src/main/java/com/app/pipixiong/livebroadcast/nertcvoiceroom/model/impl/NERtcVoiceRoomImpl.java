@@ -124,6 +124,7 @@ public class NERtcVoiceRoomImpl extends NERtcVoiceRoom {
     public void enterRoom(boolean isAnchor, Map<String, Object> extension) {
         anchor = isAnchor;
         dismissed = false;
+        roomAudioMuted = false;
         final VoiceRoomInfo info = roomInfo;
         EnterChatRoomData data = new EnterChatRoomData(info.getRoomId());
         data.setNick(user.nick);
@@ -134,7 +135,7 @@ public class NERtcVoiceRoomImpl extends NERtcVoiceRoom {
         chatRoomService.enterChatRoomEx(data, 1).setCallback(new RequestCallback<EnterChatRoomResultData>() {
             @Override
             public void onSuccess(EnterChatRoomResultData result) {
-                if (info != roomInfo) {
+                if (info != roomInfo || roomQuery == null) {
                     return;
                 }
                 listen(true);
