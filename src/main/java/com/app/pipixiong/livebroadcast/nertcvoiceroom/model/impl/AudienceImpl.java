@@ -144,7 +144,7 @@ public abstract class AudienceImpl implements Audience {
     }
 
     public void updateMemberInfo(ChatRoomMember member) {
-        muteText(member.isMuted());
+        muteText(member.isMuted() || member.isTempMuted());
     }
 
     public void muteText(boolean muted) {
