@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.app.common.http.RequestManager;
 import com.app.common.http.retrofit.base.BaseHttpObserver;
+import com.app.common.http.retrofit.base.BaseHttpResult;
 import com.app.pipixiong.R;
 import com.app.pipixiong.base.BaseActivity;
 import com.app.pipixiong.home.HomeApiService;
@@ -138,7 +139,7 @@ public class GameListDialog extends BaseBottomDialogFragment {
         // Only the first group in the response is shown. An empty or null response leaves the list
         // unchanged.
         map.put("isSmall", 1);
-        io.reactivex.Observable<List<GameByClass>> ob = RequestManager
+        io.reactivex.Observable<BaseHttpResult<List<GameByClass>>> ob = RequestManager
                 .getInstance()
                 .createRequestService(HomeApiService.class)
                 .getGameGuList(map);

@@ -3,9 +3,12 @@ package com.app.pipixiong.livebroadcast.nertcvoiceroom.util;
 import com.netease.nimlib.sdk.RequestCallback;
 
 /**
- * Request callback for callers that only act on success; failures and exceptions are ignored.
+ * A NIM request callback for callers that only act on success; failures are ignored.
  */
 public abstract class SuccessCallback<T> implements RequestCallback<T> {
+
+    @Override
+    public abstract void onSuccess(T param);
 
     @Override
     public void onFailed(int code) {
