@@ -472,12 +472,13 @@ public class NERtcVoiceRoomImpl extends NERtcVoiceRoom {
                 break;
             case ChatRoomMemberIn:
                 for (String account : targets) {
+                    if (account.equals(user.account)) {
+                        continue;
+                    }
                     if (account.equals(roomInfo.getCreatorAccount())) {
                         refreshRoomInfo();
                     }
-                    if (!account.equals(user.account)) {
-                        announceEnter(account);
-                    }
+                    announceEnter(account);
                 }
                 break;
             case ChatRoomMemberExit:
