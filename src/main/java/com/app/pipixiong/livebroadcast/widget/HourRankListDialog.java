@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.app.common.http.BaseHttpInterface;
 import com.app.common.http.RequestManager;
 import com.app.common.http.retrofit.base.BaseHttpObserver;
+import com.app.common.http.retrofit.base.BaseHttpResult;
 import com.app.pipixiong.R;
 import com.app.pipixiong.livebroadcast.LivebroadcastApiService;
 import com.app.pipixiong.livebroadcast.adapter.HourRankListAdapter;
@@ -143,7 +144,7 @@ public class HourRankListDialog extends BaseBottomDialogFragment {
     public void getRoomHourRank() {
         Map<String, Object> map = new HashMap<>();
         map.put("roomId", roomId);
-        Observable<RoomHourRankBean> ob = RequestManager
+        Observable<BaseHttpResult<RoomHourRankBean>> ob = RequestManager
                 .getInstance()
                 .createRequestService(LivebroadcastApiService.class)
                 .getRoomHourList(map);
@@ -170,13 +171,13 @@ public class HourRankListDialog extends BaseBottomDialogFragment {
                             return;
                         }
                         view_my_rank.setVisibility(View.VISIBLE);
-                        // 0 when the list exists but does not contain my room
+                        // after the last entry when the list exists but does not contain my room
                         int id;
                         int index = 0;
                         if (roomListAdapter.getData() == null) {
                             id = 1;
                         } else {
-                            id = 0;
+                            id = index = roomListAdapter.getData().size() + 1;
                         }
                         for (int i = 0; i < roomListAdapter.getItemCount(); i++) {
                             if (roomListAdapter.getItem(i).userId != null && roomHourRankBean.myRank.userId.equals(roomListAdapter.getItem(i).userId)) {
@@ -201,7 +202,7 @@ public class HourRankListDialog extends BaseBottomDialogFragment {
                             ranking = String.valueOf(1);
                             desc = "我的礼物值为";
                             value = Util.showRoomGlamourValue(roomHourRankBean.myRank.money + "");
-                        } else if (id < 20) {
+                        } else if (id <= 20) {
                             ranking = String.valueOf(id);
                             desc = "距离第" + (id - 1) + "名还差";
                             // The gap is measured to the entry one place above. For example, at id
