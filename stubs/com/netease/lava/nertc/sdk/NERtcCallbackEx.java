@@ -4,5 +4,11 @@
  */
 package com.netease.lava.nertc.sdk;
 
+import com.netease.lava.nertc.sdk.stats.NERtcAudioVolumeInfo;
+
 public interface NERtcCallbackEx extends NERtcCallback {
+
+    void onRemoteAudioVolumeIndication(NERtcAudioVolumeInfo[] volumeArray, int totalVolume);
+
+    void onLocalAudioVolumeIndication(int volume);
 }

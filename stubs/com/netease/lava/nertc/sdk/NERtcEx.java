@@ -28,6 +28,9 @@ public class NERtcEx {
     private int earbackVolume;
     private int audioProfile;
     private int audioScenario;
+    private int recordingVolume = 100;
+    private int playbackVolume = 100;
+    private boolean volumeIndication;
 
     public static NERtcEx getInstance() {
         return INSTANCE;
@@ -95,6 +98,22 @@ public class NERtcEx {
 
     public int setEarbackVolume(int volume) {
         earbackVolume = volume;
+        return 0;
+    }
+
+    public int adjustRecordingSignalVolume(int volume) {
+        recordingVolume = volume;
+        return 0;
+    }
+
+    public int adjustPlaybackSignalVolume(int volume) {
+        playbackVolume = volume;
+        return 0;
+    }
+
+    /** Kept; with no audio here, no volume is ever reported. */
+    public int enableAudioVolumeIndication(boolean enable, int interval) {
+        volumeIndication = enable;
         return 0;
     }
 }

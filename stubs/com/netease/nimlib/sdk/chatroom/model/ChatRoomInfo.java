@@ -41,6 +41,11 @@ public class ChatRoomInfo implements Serializable {
         return extension;
     }
 
+    /** Whether the whole room is muted; no call here mutes a room. */
+    public boolean isMute() {
+        return false;
+    }
+
     public int getOnlineUserCount() {
         return onlineUserCount;
     }
