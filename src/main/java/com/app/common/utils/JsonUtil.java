@@ -2,6 +2,9 @@ package com.app.common.utils;
 
 import com.google.gson.Gson;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class JsonUtil {
 
     private static final Gson GSON = new Gson();
@@ -20,5 +23,19 @@ public class JsonUtil {
 
     public static String toJson(Object object) {
         return GSON.toJson(object);
+    }
+
+    /**
+     * Null for null or malformed text.
+     */
+    public static JSONObject parse(String json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }

@@ -22,7 +22,7 @@ import com.app.pipixiong.home.model.VersionBean;
 import com.app.pipixiong.home.model.WithPlayDetail;
 import com.app.pipixiong.home.model.WithPlayDwBean;
 import com.app.pipixiong.home.model.WithPlayListBean;
-import com.tencent.bugly.crashreport.biz.UserInfoBean;
+import com.app.pipixiong.user.model.UserInfoBean;
 
 import io.reactivex.Observable;
 

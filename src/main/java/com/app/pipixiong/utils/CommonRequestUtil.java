@@ -21,7 +21,7 @@ public class CommonRequestUtil{
 	 * 获取网易云信token
 	 */
 	public static void getYunXinToken(final Handler mHandler) {
-		Map<String, String> params = new HashMap<>();
+		Map<String, Object> params = new HashMap<>();
 		// The request body is always an empty map; the token is looked up only from the server
 		// session.
 		RequestManager.getInstance().createRequestService(LivebroadcastApiService.class)

@@ -3,7 +3,7 @@ package com.app.pipixiong.livebroadcast.model;
 import android.text.TextUtils;
 
 import com.app.pipixiong.URLs;
-import com.app.pipixiong.livebroadcast.nertcvoiceroom.util.JsonUtil;
+import com.app.common.utils.JsonUtil;
 
 import java.io.Serializable;
 import java.util.Date;

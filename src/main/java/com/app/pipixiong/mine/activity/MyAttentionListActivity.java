@@ -19,7 +19,7 @@ import com.app.pipixiong.R;
 import com.app.pipixiong.base.BaseActivity;
 import com.app.pipixiong.mine.MineApiService;
 import com.app.pipixiong.mine.adapter.MyAttentionListAdapter;
-import com.app.pipixiong.mine.model.BasePageBean;
+import com.app.pipixiong.common.model.BasePageResponse;
 import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.utils.UiUtil;
 import com.app.pipixiong.widgt.EmptyView;
@@ -243,10 +243,10 @@ public class MyAttentionListActivity extends BaseActivity {
         map.put("current", pageNum);
         map.put("size", 10);
         map.put("type", pageType);
-        RequestManager.getInstance().createRequestService(MineApiService.class).getFollowList(map).subscribeOn(Schedulers.from(RequestManager.getInstance().getRequestThreadPool())).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseHttpObserver<BasePageBean<UserInfoBean>>(this) {
+        RequestManager.getInstance().createRequestService(MineApiService.class).getFollowList(map).subscribeOn(Schedulers.from(RequestManager.getInstance().getRequestThreadPool())).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseHttpObserver<BasePageResponse<UserInfoBean>>(this) {
 
             @Override
-            public void onSuccess(BasePageBean<UserInfoBean> bean) {
+            public void onSuccess(BasePageResponse<UserInfoBean> bean) {
 
                 // The response can arrive after the screen closes. Touching views then is skipped.
                 if (MyAttentionListActivity.this.isFinishing()) {

@@ -1,6 +1,6 @@
 package com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom;
 
-import com.app.pipixiong.livebroadcast.nertcvoiceroom.util.JsonUtil;
+import com.app.common.utils.JsonUtil;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
