@@ -1,17 +1,20 @@
 package com.app.pipixiong.common.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
- * An entry of a picker: the value sent to the server and the name shown.
+ * An entry of a picker: the value sent to the server and the name shown in the wheel.
  */
-public class ItemBean {
+public class ItemBean implements IPickerViewData {
     private final String id;
     private final String name;
-    private final String extra;
 
+    /**
+     * Every caller passes "" as extra; it is not kept.
+     */
     public ItemBean(String id, String name, String extra) {
         this.id = id;
         this.name = name;
-        this.extra = extra;
     }
 
     public String getId() {
@@ -19,6 +22,11 @@ public class ItemBean {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 }
