@@ -9,6 +9,9 @@ import com.app.common.http.RequestManager;
  * marked "format" take the user's token through String.format.
  */
 public final class URLs {
+    /** Used only when no RequestInterface is set yet (the app's default API base URL). */
+    private static final String DEFAULT_BASE_URL = "https://api.app.example/jeecg-boot/";
+
     /** NIM account = prefix + user id. */
     public static final String nimAccountPre = "bx";
 
@@ -24,8 +27,6 @@ public final class URLs {
     public static final String URL_DRESS_UP = page("h5/dressUp?token=%s");
     /** format: room challenge. */
     public static final String URL_CHALLENGE = page("h5/challenge?token=%s");
-
-    private static final String DEFAULT_BASE_URL = "https://api.app.example/jeecg-boot/";
 
     private URLs() {
     }
