@@ -17,6 +17,8 @@ public final class URLs {
 
     public static final String URL_ABOUT = page("h5/about");
     public static final String URL_SHARE = page("h5/share");
+    public static final String URL_USER_AGREEMENT = page("h5/userAgreement");
+    public static final String URL_PRIVACY = page("h5/privacy");
     /** format: nobility. */
     public static final String URL_GUIZU = page("h5/nobility?token=%s");
     /** format: become an anchor. */

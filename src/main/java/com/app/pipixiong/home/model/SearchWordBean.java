@@ -1,7 +1,14 @@
 package com.app.pipixiong.home.model;
 
+import java.util.List;
+
 /**
- * Reply of the all-in-one search (searchWords; no caller reads it yet).
+ * Words offered on the search screen.
  */
 public class SearchWordBean {
+    private List<String> hotWords;
+
+    public List<String> getHotWords() {
+        return hotWords;
+    }
 }
