@@ -29,7 +29,6 @@ import com.app.widget.luckpicture.entity.LocalMedia;
 import com.app.widget.luckpicture.preview.PVPreviewActivity;
 import com.app.widget.luckpicture.tools.DebugUtil;
 import com.app.widget.luckpicture.tools.PictureFileUtils;
-import com.app.widget.luckpicture.widget.PhotoPopupWindow;
 import com.app.widget.permission.RuntimeRationale;
 import com.app.widget.photovideo.util.GridViewImageCallBack;
 import com.app.widget.photovideo.util.PVUtil;
@@ -47,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DragViewImageAdapter extends RecyclerView.Adapter<DragViewImageAdapter.ViewHolder> implements
-        PhotoPopupWindow.OnItemClickListener{
+        PVPopupWindow.OnItemClickListener{
     private static final String TAG = "GridImageAdapter";
 
     public final static int TYPE_CAMERA = 1;

@@ -30,7 +30,6 @@ import com.app.widget.luckpicture.config.PictureMimeType;
 import com.app.widget.luckpicture.entity.LocalMedia;
 import com.app.widget.luckpicture.tools.DebugUtil;
 import com.app.widget.luckpicture.tools.PictureFileUtils;
-import com.app.widget.luckpicture.widget.PhotoPopupWindow;
 import com.app.widget.permission.RuntimeRationale;
 import com.app.widget.photovideo.util.GridViewImageCallBack;
 import com.app.widget.photovideo.util.PVUtil;
@@ -45,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GridViewImageAdapter extends BaseAdapter implements PhotoPopupWindow.OnItemClickListener {
+public class GridViewImageAdapter extends BaseAdapter implements PVPopupWindow.OnItemClickListener {
     private static final String TAG = "GridImageAdapter";
     public static final int TYPE_CAMERA = 1;
     public static final int TYPE_PICTURE = 2;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.base.R;
-import com.app.widget.luckpicture.widget.PhotoPopupWindow;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class PVPopupWindow extends BottomSheetDialog implements View.OnClickListener {
@@ -33,7 +32,7 @@ public class PVPopupWindow extends BottomSheetDialog implements View.OnClickList
     private final int type;
 
     private Context context;
-    private PhotoPopupWindow.OnItemClickListener onItemClickListener;
+    private PVPopupWindow.OnItemClickListener onItemClickListener;
 
     public PVPopupWindow(Context context, int type) {
         super(context);
@@ -117,9 +116,9 @@ public class PVPopupWindow extends BottomSheetDialog implements View.OnClickList
     }
 
     /**
-     * The listener type is PhotoPopupWindow's, not the interface declared in this class.
+     * The listener gets the codes listed in onClick.
      */
-    public void setOnItemClickListener(PhotoPopupWindow.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(PVPopupWindow.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
