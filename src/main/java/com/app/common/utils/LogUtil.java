@@ -18,7 +18,11 @@ public class LogUtil {
     }
 
     public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
+        i(TAG, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
     }
 
     public static void e(String msg) {

@@ -389,7 +389,7 @@ public class VideoCutActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) vHandleRight.getLayoutParams();
         // The layout anchors the right handle to the parent's right. This switches it to a left
         // margin, so it can be placed by x like the left handle.
-        llp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.FALSE);
+        llp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         llp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // The right handle may not cross the left handle, and its centre may not pass the end of
         // the thumbnail strip.

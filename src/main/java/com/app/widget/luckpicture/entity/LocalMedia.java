@@ -11,15 +11,14 @@ import java.util.Map;
 
 /**
  * A picked or recorded picture, video or audio file: its path, mime type text ("image/jpeg"),
- * media kind ({@link PictureMimeType#ofImage()} and so on), duration and extra values. Travels
- * both as Parcelable and as Serializable.
+ * media kind ({@link PictureMimeType#ofImage()} and so on), duration and extra values (cover,
+ * main flag, uid). Travels both as Parcelable and as Serializable.
  */
 public class LocalMedia implements Parcelable, Serializable {
 
     private String path;
     private String cutPath;
     private String compressPath;
-    private String cover;
     private String pictureType;
     private int mimeType;
     private long duration;
@@ -62,8 +61,24 @@ public class LocalMedia implements Parcelable, Serializable {
         return cut;
     }
 
+    /** The video cover picked for this media (extra value "cover"). */
     public String getCover() {
-        return cover;
+        return ex("cover");
+    }
+
+    /** Whether this media was marked as the main one (extra value "isMain"). */
+    public boolean isMain() {
+        return Boolean.parseBoolean(ex("isMain"));
+    }
+
+    /** Whether both carry the same extra value "uid" (or neither has one). */
+    public boolean exUidSame(LocalMedia other) {
+        String uid = ex("uid");
+        return uid == null ? other.ex("uid") == null : uid.equals(other.ex("uid"));
+    }
+
+    private String ex(String key) {
+        return exMap == null ? null : exMap.get(key);
     }
 
     /** Upload progress in percent; -1 means the upload failed. */
@@ -117,7 +132,6 @@ public class LocalMedia implements Parcelable, Serializable {
         dest.writeString(path);
         dest.writeString(cutPath);
         dest.writeString(compressPath);
-        dest.writeString(cover);
         dest.writeString(pictureType);
         dest.writeInt(mimeType);
         dest.writeLong(duration);
@@ -132,7 +146,6 @@ public class LocalMedia implements Parcelable, Serializable {
         path = in.readString();
         cutPath = in.readString();
         compressPath = in.readString();
-        cover = in.readString();
         pictureType = in.readString();
         mimeType = in.readInt();
         duration = in.readLong();
