@@ -30,7 +30,6 @@ public class Banner extends FrameLayout {
 
     private final BViewPager viewPager;
     private final LinearLayout dots;
-    private final List<View> views = new ArrayList<>();
     private List<?> models = new ArrayList<>();
     private Adapter adapter;
     private Delegate delegate;
@@ -39,7 +38,7 @@ public class Banner extends FrameLayout {
     private final Runnable autoPlay = new Runnable() {
         @Override
         public void run() {
-            if (cycle && views.size() > 1) {
+            if (looping()) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                 postDelayed(this, AUTO_PLAY_MS);
             }
@@ -93,31 +92,17 @@ public class Banner extends FrameLayout {
     public <M> void setData(int layoutResId, List<M> models, List<String> tips) {
         removeCallbacks(autoPlay);
         this.models = models == null ? new ArrayList<M>() : models;
-        views.clear();
         dots.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < this.models.size(); i++) {
-            View view = inflater.inflate(layoutResId, viewPager, false);
-            final int position = i;
-            view.setOnClickListener(new BOnNoDoubleClickListener() {
-                @Override
-                public void onNoDoubleClick(View v) {
-                    if (delegate != null) {
-                        delegate.onBannerItemClick(Banner.this, v, Banner.this.models.get(position), position);
-                    }
-                }
-            });
-            views.add(view);
-            View dot = new View(getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(6), dp(6));
             lp.setMargins(dp(3), 0, dp(3), 0);
-            dots.addView(dot, lp);
+            dots.addView(new View(getContext()), lp);
         }
-        dots.setVisibility(views.size() > 1 ? VISIBLE : GONE);
+        dots.setVisibility(this.models.size() > 1 ? VISIBLE : GONE);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return cycle && views.size() > 1 ? Integer.MAX_VALUE : views.size();
+                return looping() ? Integer.MAX_VALUE : Banner.this.models.size();
             }
 
             @Override
@@ -130,10 +115,15 @@ public class Banner extends FrameLayout {
             @SuppressWarnings("unchecked")
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 int real = realPosition(position);
-                View view = views.get(real);
-                if (view.getParent() != null) {
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
+                View view = LayoutInflater.from(getContext()).inflate(layoutResId, container, false);
+                view.setOnClickListener(new BOnNoDoubleClickListener() {
+                    @Override
+                    public void onNoDoubleClick(View v) {
+                        if (delegate != null) {
+                            delegate.onBannerItemClick(Banner.this, v, Banner.this.models.get(real), real);
+                        }
+                    }
+                });
                 container.addView(view);
                 if (adapter != null) {
                     adapter.bindBannerItem(Banner.this, view, Banner.this.models.get(real), real);
@@ -146,16 +136,20 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        if (cycle && views.size() > 1) {
+        if (looping()) {
             int middle = Integer.MAX_VALUE / 2;
-            viewPager.setCurrentItem(middle - middle % views.size(), false);
+            viewPager.setCurrentItem(middle - middle % this.models.size(), false);
             postDelayed(autoPlay, AUTO_PLAY_MS);
         }
         selectDot(0);
     }
 
+    private boolean looping() {
+        return cycle && models.size() > 1;
+    }
+
     private int realPosition(int position) {
-        return views.isEmpty() ? 0 : position % views.size();
+        return models.isEmpty() ? 0 : position % models.size();
     }
 
     private void selectDot(int selected) {

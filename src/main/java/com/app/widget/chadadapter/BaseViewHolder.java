@@ -44,7 +44,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return setVisible(viewId, visible, true);
+    }
+
+    /** Shows the view, or hides it keeping its space (INVISIBLE) or not (GONE). */
+    public BaseViewHolder setVisible(int viewId, boolean visible, boolean keepSpace) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : keepSpace ? View.INVISIBLE : View.GONE);
         return this;
     }
 

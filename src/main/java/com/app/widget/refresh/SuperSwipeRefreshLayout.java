@@ -163,6 +163,11 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return detectDrag(ev);
+    }
+
+    /** Starts a pull at the child's top or a push at its bottom once the finger has moved enough. */
+    private boolean detectDrag(MotionEvent ev) {
         View target = target();
         if (target == null || refreshing || loadingMore || (animator != null && animator.isRunning())) {
             return false;
@@ -193,7 +198,8 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (dragMode == 0) {
-            return super.onTouchEvent(ev);
+            // the child left the gesture to this layout: keep watching it for a pull or a push
+            return detectDrag(ev) || ev.getActionMasked() == MotionEvent.ACTION_DOWN;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
