@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public class RxPermissions {
             List<Permission> granted = new ArrayList<>();
             List<String> missing = new ArrayList<>();
             for (String name : permissions) {
-                if (activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
                     granted.add(new Permission(name, true));
                 } else {
                     missing.add(name);
@@ -45,7 +47,8 @@ public class RxPermissions {
                 return Observable.fromIterable(granted);
             }
             RequestFragment fragment = new RequestFragment();
-            activity.getFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+            activity.getFragmentManager().beginTransaction().add(fragment, TAG).commit();
+            activity.getFragmentManager().executePendingTransactions();
             fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
             return Observable.fromIterable(granted).concatWith(fragment.results);
         });
