@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng share's PlatformConfig (com.umeng.socialize), which no registry here serves:
- * keeps the WeChat credentials and file provider authority the app registers.
+ * keeps the WeChat and QQ credentials and the file provider authority the app registers.
  */
 package com.umeng.socialize;
 
@@ -9,6 +9,8 @@ public class PlatformConfig {
     static String weixinId;
     static String weixinSecret;
     static String wxFileProvider;
+    static String qqId;
+    static String qqKey;
 
     public static void setWeixin(String id, String secret) {
         weixinId = id;
@@ -17,5 +19,10 @@ public class PlatformConfig {
 
     public static void setWXFileProvider(String authority) {
         wxFileProvider = authority;
+    }
+
+    public static void setQQZone(String id, String key) {
+        qqId = id;
+        qqKey = key;
     }
 }

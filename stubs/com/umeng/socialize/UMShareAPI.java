@@ -1,10 +1,12 @@
 /*
  * Stand-in for Umeng share's UMShareAPI (com.umeng.socialize), which no registry here serves:
- * tells whether the app behind a share target is installed, by asking the package manager.
+ * tells whether the app behind a share target is installed, by asking the package manager; a
+ * sign-in through a platform needs that app, so without it the listener hears an error.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -25,5 +27,14 @@ public class UMShareAPI {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA media, UMAuthListener listener) {
+        listener.onStart(media);
+        listener.onError(media, 0, new IllegalStateException(media + " is not installed"));
+    }
+
+    /** The platform app's answer; none comes back here. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

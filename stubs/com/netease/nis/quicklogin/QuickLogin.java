@@ -43,4 +43,8 @@ public class QuickLogin {
     public void onePass(QuickLoginTokenListener listener) {
         main.post(() -> listener.onGetTokenError("", NO_CARRIER));
     }
+
+    /** Closes the vendor's login page; this stand-in shows none. */
+    public void quitActivity() {
+    }
 }
