@@ -337,7 +337,7 @@ public class OrderJDFragment extends BaseFragment {
                     case R.id.tv_comment:
                         Intent intent = new Intent(getActivity(), CommentActivity.class);
                         intent.putExtra("orderId", adapter.getItem(position).getId());
-                        intent.putExtra("userId", adapter.getItem(position).getTakUserId());
+                        intent.putExtra("userId", adapter.getItem(position).getPlaceUserId());
                         // The review screen reads the placing user's details from
                         // getPlaceUserVo(), which convert shows can be null on some rows.
                         intent.putExtra("name", adapter.getItem(position).getPlaceUserVo().getUserNickName());

@@ -207,6 +207,7 @@ public class SoulFragment extends BaseFragment {
                         protected void onNoRepeatClick(View v) {
                             isMatching = false;
                             rippleView.stop();
+                            timeHandler.removeCallbacks(timeRunnable);
                             rippleView.setVisibility(View.GONE);
                             tvTip.setVisibility(View.GONE);
                             // Resetting timeS and index to 0 makes the next tap start a fresh
@@ -245,7 +246,7 @@ public class SoulFragment extends BaseFragment {
             soulMatch();
             rippleView.setVisibility(View.VISIBLE);
             tvTip.setVisibility(View.VISIBLE);
-            mHandler.postDelayed(timeRunnable, 1000);
+            timeHandler.postDelayed(timeRunnable, 1000);
         } else if (timeS == 60) { //60秒之后可以重新匹配
             timeS = 0;
             index = 0;
@@ -256,7 +257,7 @@ public class SoulFragment extends BaseFragment {
             soulMatch();
             rippleView.setVisibility(View.VISIBLE);
             tvTip.setVisibility(View.VISIBLE);
-            mHandler.postDelayed(timeRunnable, 1000);
+            timeHandler.postDelayed(timeRunnable, 1000);
         } else {
             tvTip.setVisibility(View.VISIBLE);
             UiUtil.toast("正在匹配中...");
