@@ -34,7 +34,7 @@ import com.app.pipixiong.livebroadcast.model.ChatRoomBean;
 import com.app.pipixiong.livebroadcast.model.CreateRoomResponseBean;
 import com.app.pipixiong.message.uikit.common.util.sys.ClipboardUtil;
 import com.app.pipixiong.mine.activity.AnchorHomePageActivity;
-import com.app.pipixiong.mine.activity.ChooseCouponActivity;
+import com.app.pipixiong.mine.activity.CouponActivity;
 import com.app.pipixiong.mine.activity.FansMedalListActivity;
 import com.app.pipixiong.mine.activity.GodDetailActivity;
 import com.app.pipixiong.mine.activity.HelpAndSuggestActivity;
@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), MyOrderActivity.class));
                 break;
             case R.id.lay_yhq: //优惠券
-                startActivity(new Intent(getActivity(), ChooseCouponActivity.class));
+                startActivity(new Intent(getActivity(), CouponActivity.class));
                 break;
             // Both the arrow icon and its label open the user's own home page.
             case R.id.iv_to_personal:
