@@ -196,7 +196,7 @@ public class TopicDetailActivity extends BaseActivity {
     int viewId = view.getId();
     if (viewId == R.id.all_comment) {
       // Opens the full comment list without passing userId or any other extra.
-      startActivity(new Intent(this, AllCommentActivity.class));
+      startActivity(new Intent(this, AllCommentActivity.class).putExtra("userId", userId));
     }
   }
 
