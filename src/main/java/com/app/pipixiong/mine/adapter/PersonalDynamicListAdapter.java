@@ -43,9 +43,9 @@ public class PersonalDynamicListAdapter extends BaseQuickAdapter<DynamicListBean
         ImageView iv_level = containerHelper.getView(R.id.iv_level);
         LinearLayout sex_bg = containerHelper.getView(R.id.sex_bg);
 
-        sex_bg.setBackgroundResource(UserUtil.getSexBg(data.getSex()));
-        iv_sex.setImageResource(UserUtil.getSexImage(data.getSex()));
-        iv_level.setImageResource(UserUtil.getLevelImage(data.getTitleOfNobility()));
+        sex_bg.setBackgroundResource(UserUtil.getSexBg(Integer.valueOf(data.getSex())));
+        iv_sex.setImageResource(UserUtil.getSexImage(Integer.valueOf(data.getSex())));
+        iv_level.setImageResource(UserUtil.getLevelImage(Integer.valueOf(data.getTitleOfNobility())));
 
         VoiceWaveView waveView = containerHelper.getView(R.id.voiceWaveView0);
         ImageView ivPlay = containerHelper.getView(R.id.iv_voice);
