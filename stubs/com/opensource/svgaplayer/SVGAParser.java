@@ -5,6 +5,7 @@
  */
 package com.opensource.svgaplayer;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +19,10 @@ public class SVGAParser {
     private static final SVGAParser SHARED = new SVGAParser();
 
     private final Handler main = new Handler(Looper.getMainLooper());
+
+    /** Where a real parser would cache; nothing is cached here. */
+    public void init(Context context) {
+    }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
         complete(url.toString(), callback);

@@ -19,6 +19,10 @@ public final class URLs {
     public static final String URL_SHARE = page("h5/share");
     public static final String URL_USER_AGREEMENT = page("h5/userAgreement");
     public static final String URL_PRIVACY = page("h5/privacy");
+    public static final String URL_CREATE_RULE = page("h5/createRule");
+    public static final String URL_ROOM_TERMS = page("h5/roomTerms");
+    public static final String URL_PLATFORM_RULE = page("h5/platformRule");
+    public static final String URL_PHOTO_RULE = page("h5/photoRule");
     /** format: nobility. */
     public static final String URL_GUIZU = page("h5/nobility?token=%s");
     /** format: become an anchor. */

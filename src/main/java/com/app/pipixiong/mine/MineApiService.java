@@ -4,6 +4,13 @@ import com.app.common.http.retrofit.base.BaseHttpResult;
 import com.app.pipixiong.common.model.BasePageResponse;
 import com.app.pipixiong.home.model.WithPlayDetail;
 import com.app.pipixiong.mine.model.DictionariesBean;
+import com.app.pipixiong.mine.model.FansMedalBean;
+import com.app.pipixiong.mine.model.MyUnionMemberBean;
+import com.app.pipixiong.mine.model.PwAmountBean;
+import com.app.pipixiong.mine.model.CouponBean;
+import com.app.pipixiong.mine.model.RechargeBean;
+import com.app.pipixiong.mine.model.WallatDetailsBean;
+import com.app.pipixiong.mine.model.WallatBean;
 import com.app.pipixiong.mine.model.GameSetBean;
 import com.app.pipixiong.mine.model.GameSetDetailBean;
 import com.app.pipixiong.mine.model.IncomeBean;
@@ -138,4 +145,41 @@ public interface MineApiService {
 
     @POST("app/user/info/getUserAuthStatus")
     Observable<BaseHttpResult<Object>> getUserAuthStatus(@Body Map<String, Object> params);
+
+    // 钱包
+    @POST("app/wallet/getWallet")
+    Observable<BaseHttpResult<WallatBean>> getWallat(@Body Map<String, Object> params);
+
+    @POST("app/wallet/getWalletDetails")
+    Observable<BaseHttpResult<WallatDetailsBean>> getWallatDetails(@Body Map<String, Object> params);
+
+    @POST("app/wallet/getRechargeList")
+    Observable<BaseHttpResult<List<RechargeBean>>> getRechargeList(@Body Map<String, Object> params);
+
+    @POST("app/wallet/recharge")
+    Observable<BaseHttpResult<Map<String, String>>> recharge(@Body Map<String, Object> params);
+
+    @POST("app/coupon/getCouponList")
+    Observable<BaseHttpResult<List<CouponBean>>> getCouponList(@Body Map<String, Object> params);
+
+    @POST("app/evaluate/orderEvaluate")
+    Observable<BaseHttpResult<Object>> orderEvaluate(@Body Map<String, Object> params);
+
+    @POST("app/peiwanMess/getPwAmount")
+    Observable<BaseHttpResult<PwAmountBean>> getPwAmount(@Body Map<String, Object> params);
+
+    @POST("app/peiwanMess/setIsJdbt")
+    Observable<BaseHttpResult<Object>> setIsJdbt(@Body Map<String, Object> params);
+
+    @POST("app/anchor/getRecommendBoss")
+    Observable<BaseHttpResult<List<UserInfoBean>>> getRecommendBoss(@Body Map<String, Object> params);
+
+    @POST("app/guild/getMyUnionList")
+    Observable<BaseHttpResult<BasePageResponse<MyUnionMemberBean>>> getMyUnionList(@Body Map<String, Object> params);
+
+    @POST("app/fansMedal/getList")
+    Observable<BaseHttpResult<List<FansMedalBean>>> getFansMedalList(@Body Map<String, Object> params);
+
+    @POST("app/fansMedal/setList")
+    Observable<BaseHttpResult<Object>> setFansMedal(@Body Map<String, Object> params);
 }

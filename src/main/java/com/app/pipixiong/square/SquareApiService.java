@@ -112,4 +112,16 @@ public interface SquareApiService {
 
     @POST("app/voice/voiceEvaluate")
     Observable<BaseHttpResult<Object>> voiceEvaluate(@Body Map<String, Object> params);
+
+    @POST("app/topic/getTopicDetail")
+    Observable<BaseHttpResult<TopicListBean>> getTopicDetail(@Body Map<String, Object> params);
+
+    @POST("app/topic/signUpTopic")
+    Observable<BaseHttpResult<Object>> signUpTopic(@Body Map<String, Object> params);
+
+    @POST("app/dynamic/saveDynamic")
+    Observable<BaseHttpResult<Object>> saveDynamic(@Body Map<String, Object> params);
+
+    @POST("app/voice/getMeetList")
+    Observable<BaseHttpResult<List<SoulMatchBean>>> getMeetList(@Body Map<String, Object> params);
 }

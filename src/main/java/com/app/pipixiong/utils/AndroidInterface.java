@@ -114,8 +114,8 @@ public class AndroidInterface{
                                     map.put("authorId", bj.getId());
                                     map.put("number",1);
 
-                                    if (!TextUtils.isEmpty(activity.getUserId())){
-                                        map.put("targetUserId",activity.getUserId());
+                                    if (!TextUtils.isEmpty(activity.getUserId_2())){
+                                        map.put("targetUserId",activity.getUserId_2());
                                     }
                                     RequestManager.getInstance().createRequestService(UserApiService.class).openBj(map)
                                             .subscribeOn(Schedulers.from(RequestManager.getInstance().getRequestThreadPool()))

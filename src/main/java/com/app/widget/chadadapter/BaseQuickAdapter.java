@@ -64,6 +64,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return mData;
     }
 
+    public int getDataSize() {
+        return mData.size();
+    }
+
+    /** The item's index in the data, -1 when absent. */
+    public int getItemPosition(T item) {
+        return mData.indexOf(item);
+    }
+
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }

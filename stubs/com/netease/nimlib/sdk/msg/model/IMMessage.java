@@ -28,6 +28,7 @@ public class IMMessage implements Serializable, Cloneable {
     private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
     private Map<String, Object> pushPayload;
+    private String pushContent;
 
     /** Used by the builders: a new outgoing message of the given account, stamped now. */
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content,
@@ -111,6 +112,10 @@ public class IMMessage implements Serializable, Cloneable {
 
     public void setLocalExtension(Map<String, Object> localExtension) {
         this.localExtension = localExtension;
+    }
+
+    public void setPushContent(String pushContent) {
+        this.pushContent = pushContent;
     }
 
     public void setPushPayload(Map<String, Object> pushPayload) {

@@ -46,7 +46,7 @@ public class BaseWebActivity extends BaseActivity {
     @BindView(R.id.ll_loading)
     LinearLayout llLoading;
 
-    public String getUserId() {
+    public String getUserId_2() {
         return userId;
     }
 

@@ -4,6 +4,7 @@ package com.app.pipixiong.mine.model;
  * A member of my union (guild).
  */
 public class MyUnionMemberBean {
+    private String userId;
     private String headImg;
     private String nickName;
     private int age;
@@ -11,6 +12,10 @@ public class MyUnionMemberBean {
     private String levelName;
     private int titleOfNobility;
     private int sex;
+
+    public String getUserId() {
+        return userId;
+    }
 
     public String getHeadImg() {
         return headImg;
