@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -40,18 +41,21 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class AppDriver {
 
+    /** One for the process: the app builds its HTTP client with the base URL only once. */
+    private static ApiServer server;
+
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ApiServer server;
 
+    /** Starts the API stand-in if needed; the permissions the app asks for count as granted. */
     public AppDriver() throws Exception {
-        server = new ApiServer(0, new File("stubs/api"), new File("target/uploads"), System.out).start();
-        System.setProperty("pipixiong.baseUrl", server.url());
-        System.setProperty("pipixiong.uploadHost", server.host());
-    }
-
-    public void stop() {
-        server.stop();
+        if (server == null) {
+            server = new ApiServer(0, new File("stubs/api"), new File("target/uploads"), System.out).start();
+            System.setProperty("pipixiong.baseUrl", server.url());
+            System.setProperty("pipixiong.uploadHost", server.host());
+        }
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
     }
 
     /** Saves a complete user (a user JSON file) as a login would, and marks the guide as seen. */

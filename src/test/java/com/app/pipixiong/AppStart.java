@@ -27,27 +27,23 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
-        try {
-            for (String line : Files.readAllLines(new File(System.getProperty("steps")).toPath(), StandardCharsets.UTF_8)) {
-                line = line.replaceAll("#.*", "").trim();
-                if (line.isEmpty()) continue;
-                System.out.println("> " + line);
-                String[] s = line.split("\\s+", 3);
-                switch (s[0]) {
-                    case "user": app.savedUser(new File(s[1])); break;
-                    case "start": app.start(); break;
-                    case "tap": app.tap(s[1]); break;
-                    case "type": app.type(s[1], s.length > 2 ? s[2] : ""); break;
-                    case "back": app.back(); break;
-                    case "wait": Thread.sleep(Long.parseLong(s[1])); app.settle(); break;
-                    case "dump": System.out.print(app.tree()); break;
-                    case "png": app.png(s[1]); break;
-                    default: throw new IllegalArgumentException("unknown step: " + s[0]);
-                }
-                System.out.println(app.describe());
+        for (String line : Files.readAllLines(new File(System.getProperty("steps")).toPath(), StandardCharsets.UTF_8)) {
+            line = line.replaceAll("#.*", "").trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
+            String[] s = line.split("\\s+", 3);
+            switch (s[0]) {
+                case "user": app.savedUser(new File(s[1])); break;
+                case "start": app.start(); break;
+                case "tap": app.tap(s[1]); break;
+                case "type": app.type(s[1], s.length > 2 ? s[2] : ""); break;
+                case "back": app.back(); break;
+                case "wait": Thread.sleep(Long.parseLong(s[1])); app.settle(); break;
+                case "dump": System.out.print(app.tree()); break;
+                case "png": app.png(s[1]); break;
+                default: throw new IllegalArgumentException("unknown step: " + s[0]);
             }
-        } finally {
-            app.stop();
+            System.out.println(app.describe());
         }
     }
 }

@@ -11,7 +11,6 @@ import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test
