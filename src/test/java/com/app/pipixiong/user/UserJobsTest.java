@@ -23,6 +23,7 @@ import com.app.pipixiong.home.activity.BaseWebActivity;
 import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.user.activity.BindPhoneActivity;
+import com.app.pipixiong.utils.NoRepeatClickListener;
 import com.app.pipixiong.user.activity.LoginActivity;
 import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 import com.app.pipixiong.user.activity.PerfectInfoActivity;
@@ -120,26 +121,23 @@ public class UserJobsTest {
         app.start();
         app.top().startActivity(new Intent(app.top(), PerfectInfoActivity.class));
         app.settle();
-        app.tap("tv_bind");
+        save();
         assertEquals("请上传头像", toast());
 
         app.tap("lay_header");
         pick(image("avatar.png"));
-        File uploads = new File("target/uploads");
-        long start = SystemClock.uptimeMillis();
-        waitFor(() -> hasUpload(uploads) && !loading());
-        System.out.println("avatar upload took " + (SystemClock.uptimeMillis() - start) + " ms");
-        app.tap("tv_bind");
+        waitFor(() -> hasUpload(new File("target/uploads")) && !loading());
+        save();
         assertEquals("请上传您的昵称", toast());
         app.type("edt_name", "小熊猫");
-        app.tap("tv_bind");
+        save();
         assertEquals("请选择您的生日", toast());
 
         app.tap("lay_choose_age");
         swipeDown(app.find("year"));
         app.tap("tv_ok");
         app.tap("radio_woman");
-        app.tap("tv_bind");
+        save();
         waitFor(() -> app.top() instanceof HomeActivity);
         assertEquals(1, PPUserInfoManager.getsUserInfo().getIsPerfect());
     }
@@ -148,6 +146,12 @@ public class UserJobsTest {
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_text)).getText().toString();
+    }
+
+    /** Taps the save button once its guard against repeated taps lets a tap through again. */
+    private void save() throws Exception {
+        Thread.sleep(NoRepeatClickListener.MIN_CLICK_DELAY_TIME + 100);
+        app.tap("tv_bind");
     }
 
     private static boolean loading() {
@@ -162,8 +166,8 @@ public class UserJobsTest {
 
     /** Answers the system picker that PictureSelector opened, and hands its pick to the screen below. */
     private void pick(File image) throws Exception {
+        waitFor(() -> app.top() instanceof PictureSelectorActivity);
         Activity picker = app.top();
-        assertEquals(PictureSelectorActivity.class, picker.getClass());
         Intent get = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         shadowOf(picker).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         Intent picked = shadowOf(picker).getResultIntent();
