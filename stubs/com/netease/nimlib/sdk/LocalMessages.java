@@ -1,13 +1,15 @@
 /*
  * Part of the stand-in for NetEase IM (com.netease.nimlib.sdk), which can't be had here: the
  * in-process MsgService and MsgServiceObserve. Histories and recent contacts are kept per signed-in
- * account; nothing arrives from other users, so unread counts only go down.
+ * account; a P2P message is also delivered into the peer account's history as an unread incoming
+ * one, found there when that account signs in on this process.
  */
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.BroadcastMessage;
@@ -52,10 +54,27 @@ final class LocalMessages implements MsgService, MsgServiceObserve {
             RecentContact old = recents.get(key);
             contact = new RecentContact(stored, old == null ? 0 : old.getUnreadCount());
             recents.put(key, contact);
+            if (message.getSessionType() == SessionTypeEnum.P2P && message.getFromAccount() != null
+                    && !resend && !message.getSessionId().equals(message.getFromAccount())) {
+                deliver(stored);
+            }
         }
         status.notify(message);
         recentObservers.notify(new ArrayList<>(Collections.singletonList(contact)));
         return Local.success(null);
+    }
+
+    /** Puts the peer's copy of a sent P2P message in the peer's session with its sender, unread. */
+    private void deliver(IMMessage sent) {
+        IMMessage in = new IMMessage(sent.getFromAccount(), SessionTypeEnum.P2P, sent.getMsgType(), sent.getContent(),
+                sent.getAttachment(), sent.getFromAccount(), sent.getTime());
+        in.setDirect(MsgDirectionEnum.In);
+        in.setStatus(MsgStatusEnum.success);
+        in.setRemoteExtension(sent.getRemoteExtension());
+        String key = sent.getSessionId() + "|" + SessionTypeEnum.P2P + "|" + sent.getFromAccount();
+        histories.computeIfAbsent(key, k -> new ArrayList<>()).add(in);
+        RecentContact old = recents.get(key);
+        recents.put(key, new RecentContact(in, old == null ? 1 : old.getUnreadCount() + 1));
     }
 
     @Override

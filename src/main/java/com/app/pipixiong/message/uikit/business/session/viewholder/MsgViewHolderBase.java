@@ -78,8 +78,9 @@ public abstract class MsgViewHolderBase {
         LayoutInflater inflater = LayoutInflater.from(context);
         frame = NimMessageItemBinding.inflate(inflater, parent, false);
         view = frame.getRoot();
-        contentView = inflater.inflate(getContentResId(), frame.messageItemContent, false);
-        frame.messageItemContent.addView(contentView);
+        // Attached at once, as some content layouts are <merge> roots.
+        inflater.inflate(getContentResId(), frame.messageItemContent, true);
+        contentView = frame.messageItemContent.getChildAt(0);
         for (View unused : new View[]{frame.messageItemNameLayout, frame.messageItemNickname, frame.messageItemNameIcon,
                 frame.messageItemPin, frame.messageItemReply, frame.tvReplyTipAboveMsg, frame.teamAckMsg,
                 frame.messageItemMultiCheckBox, frame.messageItemExtensionLayout}) {
