@@ -1,0 +1,219 @@
+package com.app.pipixiong.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.common.utils.SPUtil;
+import com.app.pipixiong.AppDriver;
+import com.app.pipixiong.R;
+import com.app.pipixiong.home.activity.HomeActivity;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.OrderMsgAttachment;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.SendGiftMsgAttachment;
+import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
+import com.app.pipixiong.message.uikit.business.session.activity.WatchMessagePictureActivity;
+import com.app.pipixiong.message.uikit.business.session.activity.WatchVideoActivity;
+import com.app.pipixiong.message.utils.HnMixPushMessageHandler;
+import com.app.pipixiong.message.utils.SessionHelper;
+import com.app.pipixiong.mine.activity.OrderDetailActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.mixpush.MixPushMessageHandler;
+import com.netease.nimlib.sdk.mixpush.NIMPushClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The messages jobs from the app's start: the messages tab and its badge, chatting, the custom
+ * message rows and what their taps open, a push notification tap, and online state. Each test signs
+ * in with its own IM account, as the IM stand-in keeps its sessions for the whole process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.savedUser(new File("src/test/resources/start/user.json"));
+    }
+
+    /** The IM account a former login saved; the app signs in with it at start. */
+    private void savedImAccount(String account) {
+        SPUtil.put(RuntimeEnvironment.getApplication(), "im_account", account);
+        SPUtil.put(RuntimeEnvironment.getApplication(), "im_user_token", "im-token-" + account);
+    }
+
+    /** A peer signs in to the IM stand-in with its profile and sends the messages to the account. */
+    private static void peerSends(String peer, String name, String to, IMMessage... messages) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(peer, "t"));
+        Map<UserInfoFieldEnum, Object> profile = new HashMap<>();
+        profile.put(UserInfoFieldEnum.Name, name);
+        profile.put(UserInfoFieldEnum.GENDER, 2);
+        profile.put(UserInfoFieldEnum.EXTEND, "{\"age\":\"21\",\"titleOfNobility\":\"1\"}");
+        NIMClient.getService(UserService.class).updateUserInfo(profile);
+        for (IMMessage message : messages) {
+            message.setFromAccount(peer);
+            NIMClient.getService(MsgService.class).sendMessage(message, false);
+        }
+    }
+
+    private static IMMessage text(String to, String text, long time) {
+        return new IMMessage(to, SessionTypeEnum.P2P, MsgTypeEnum.text, text, null, null, time);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView list(String idName) {
+        RecyclerView list = (RecyclerView) app.find(idName);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+
+    @Test
+    public void messagesTabListsChatsNewestFirstWithUnreadAndBadgeAndOpensTheChat() throws Exception {
+        String me = "bx10001";
+        long now = System.currentTimeMillis();
+        peerSends("bx10002", "小鹿", me, text(me, "在吗？", now - 300_000), text(me, "晚上一起开黑吗", now - 240_000));
+        peerSends("bx10003", "阿狸", me, text(me, "谢谢你的礼物", now - 120_000));
+        peerSends("order_msg", "订单消息", me, text(me, "您的订单已被接单", now - 60_000));
+        savedImAccount(me);
+        app.start();
+        app.tap("rb_message");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        RecyclerView chats = list("rv_msg");
+        assertEquals(2, chats.getAdapter().getItemCount());
+        View first = chats.getChildAt(0);
+        assertEquals("阿狸", text(first, R.id.name));
+        assertEquals("1", text(first, R.id.tv_unread_msg));
+        assertEquals("小鹿", text(chats.getChildAt(1), R.id.name));
+        assertEquals("2", text(chats.getChildAt(1), R.id.tv_unread_msg));
+        View orders = list("rv_sys_msg").getChildAt(0);
+        assertEquals("订单消息", text(orders, R.id.name));
+        assertEquals("您的订单已被接单", text(orders, R.id.tv_content));
+        assertEquals("4", badge());
+
+        // Tapping 小鹿 opens the chat with her history; a sent text is shown and tops the list.
+        chats.getChildAt(1).findViewById(R.id.ll_item_root).performClick();
+        app.settle();
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        list("messageListView");
+        assertTrue(app.describe(), app.describe().matches(".*\\[在吗？].*\\[晚上一起开黑吗].*"));
+        assertTrue(app.top().getTitle().toString(), app.top().getTitle().toString().startsWith("小鹿 [离线]"));
+        app.type("editTextMessage", "好呀，九点见");
+        app.tap("btn_send");
+        assertTrue(app.describe().contains("[好呀，九点见]"));
+        assertEquals("", ((TextView) app.find("editTextMessage")).getText().toString());
+
+        app.back();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        app.settle();
+        first = list("rv_msg").getChildAt(0);
+        assertEquals("小鹿", text(first, R.id.name));
+        assertEquals("好呀，九点见", text(first, R.id.tv_content));
+        assertFalse(first.findViewById(R.id.tv_unread_msg).isShown());
+        assertEquals("2", badge());
+    }
+
+    private String badge() throws Exception {
+        Field text = app.find("rb_message").getClass().getDeclaredField("mBadgeText");
+        text.setAccessible(true);
+        return (String) text.get(app.find("rb_message"));
+    }
+
+    @Test
+    public void customMessagesShowInChatAndTheirTapsOpenOrderPictureAndVideo() throws Exception {
+        String me = "bx10011";
+        OrderMsgAttachment order = new OrderMsgAttachment("大神已接单");
+        order.setId("5001");
+        order.setOrderStatus(2);
+        order.setOrderDesc("王者荣耀 1小时");
+        order.setPlaceUserId("10001");
+        SendGiftMsgAttachment gift = new SendGiftMsgAttachment();
+        gift.setGiftNum(3);
+        gift.setSendNickName("小鹿");
+        File picture = new File("target/msg-picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        peerSends("bx10012", "小鹿", me,
+                MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, gift),
+                MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, order),
+                MessageBuilder.createTipMessage(me, SessionTypeEnum.P2P, "对方已成为你的好友"),
+                MessageBuilder.createImageMessage(me, SessionTypeEnum.P2P, picture, "p.png"),
+                MessageBuilder.createVideoMessage(me, SessionTypeEnum.P2P, picture, 3000, 320, 240, "v.mp4"));
+        savedImAccount(me);
+        app.start();
+        SessionHelper.toImDetail(app.top(), "10012", null);
+        app.settle();
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        list("messageListView");
+        String screen = app.describe();
+        assertTrue(screen, screen.contains("大神已接单") && screen.contains("王者荣耀 1小时") && screen.contains("对方已成为你的好友"));
+
+        Class<?>[] opens = {null, OrderDetailActivity.class, null, WatchMessagePictureActivity.class, WatchVideoActivity.class};
+        for (int i = 0; i < opens.length; i++) {
+            if (opens[i] == null) continue;
+            ViewGroup content = list("messageListView").findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.message_item_content);
+            content.getChildAt(0).performClick();
+            app.settle();
+            assertEquals(opens[i], app.top().getClass());
+            if (i == 1) assertEquals("5001", app.top().getIntent().getStringExtra("orderId"));
+            app.back();
+        }
+    }
+
+    @Test
+    public void pushTapOpensWelcomeWhichPassesTheMessagesToHome() throws Exception {
+        Field registered = NIMPushClient.class.getDeclaredField("handler");
+        registered.setAccessible(true);
+        MixPushMessageHandler handler = (MixPushMessageHandler) registered.get(null);
+        assertTrue(handler instanceof HnMixPushMessageHandler);
+        savedImAccount("bx10021");
+        Map<String, String> payload = new HashMap<>();
+        payload.put("sessionId", "bx10022");
+        payload.put("sessionType", "0");
+
+        handler.onNotificationClicked(RuntimeEnvironment.getApplication(), payload);
+        app.settle();
+        assertEquals(HomeActivity.class, app.top().getClass());
+        @SuppressWarnings("unchecked")
+        List<IMMessage> messages = (ArrayList<IMMessage>) app.top().getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+        assertEquals("bx10022", messages.get(0).getSessionId());
+        assertEquals(SessionTypeEnum.P2P, messages.get(0).getSessionType());
+    }
+}
