@@ -147,6 +147,12 @@ public class MessageJobsTest {
         assertEquals("好呀，九点见", text(first, R.id.tv_content));
         assertFalse(first.findViewById(R.id.tv_unread_msg).isShown());
         assertEquals("2", badge());
+
+        // The swipe menu's delete drops the session from the list.
+        first.findViewById(R.id.tv_menuDelete).performClick();
+        app.settle();
+        assertEquals(1, list("rv_msg").getAdapter().getItemCount());
+        assertEquals("阿狸", text(list("rv_msg").getChildAt(0), R.id.name));
     }
 
     private String badge() throws Exception {
