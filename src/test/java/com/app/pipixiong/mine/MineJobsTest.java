@@ -1,0 +1,211 @@
+package com.app.pipixiong.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pipixiong.AppDriver;
+import com.app.pipixiong.R;
+import com.app.pipixiong.mine.activity.CashOutActivity;
+import com.app.pipixiong.mine.activity.OrderDetailActivity;
+import com.app.pipixiong.mine.activity.PersonalDataActivity;
+import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
+import com.app.pipixiong.mine.activity.RechargeActivity;
+import com.app.pipixiong.mine.activity.SettingActivity;
+import com.app.pipixiong.mine.activity.WallatActivity;
+import com.app.pipixiong.mine.activity.WalltDetailsActivity;
+import com.app.pipixiong.mine.activity.YoungActivity;
+import com.app.pipixiong.mine.fragment.CommOrderFragment;
+import com.app.pipixiong.user.PPUserInfoManager;
+import com.app.pipixiong.user.activity.OneKeyLoginActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mine tab's jobs, run from the app's start against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    /** What the API stand-in printed (it logs to the System.out it is given when first started). */
+    static final ByteArrayOutputStream requests = new ByteArrayOutputStream();
+
+    private AppDriver app;
+
+    @BeforeClass
+    public static void recordRequests() {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                requests.write(b);
+            }
+        }, true, StandardCharsets.UTF_8));
+    }
+
+    @Before
+    public void mineTab() throws Exception {
+        app = new AppDriver();
+        app.savedUser(new File("src/test/resources/start/user.json"));
+        app.start();
+        app.tap("rb_mine");
+    }
+
+    /** Taps the cell of a list or grid that shows the given text. */
+    static void tapCell(View list, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (hasText(group.getChildAt(i), text)) {
+                group.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no cell " + text);
+    }
+
+    static boolean hasText(View v, String text) {
+        return withText(v, text) != null;
+    }
+
+    /** What the server was last sent on the path. */
+    static String sent(String path) {
+        String all = new String(requests.toByteArray(), StandardCharsets.UTF_8);
+        return all.substring(all.lastIndexOf(path));
+    }
+
+    /** The latest toast's text (the app's toasts carry their own view). */
+    static String toast() {
+        StringBuilder sb = new StringBuilder();
+        texts(ShadowToast.getLatestToast().getView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** The row at position of a list, laid out at full size (lists in scrolling pages are sized by their content). */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view under v showing exactly the text. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The order list of the given tab of MyOrderActivity. */
+    static RecyclerView ordersOf(AppDriver app, Class<?> tab) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recommendRv);
+        }
+        throw new AssertionError("no " + tab);
+    }
+
+    @Test
+    public void mineTabShowsProfileCountersAndServices() throws Exception {
+        String screen = app.describe();
+        assertTrue(screen, screen.contains("[小熊] [ID:10001]") && screen.contains("[粉丝] [23]"));
+        assertTrue(screen, screen.contains("[大神接单]") && screen.contains("[我的公会]"));
+
+        tapCell(app.find("rv_service_support"), "在线客服");
+        app.settle();
+        assertTrue(app.describe(), app.describe().contains("QQ：800012345"));
+    }
+
+    @Test
+    public void personalHomePageShowsSkillsAndPosts() throws Exception {
+        app.tap("iv_to_personal");
+        assertEquals(PersonalHomePageActivity.class, app.top().getClass());
+        assertTrue(hasText(row((RecyclerView) app.find("rv_skill"), 0), "王者荣耀"));
+        assertTrue(hasText(row((RecyclerView) app.find("rv_dynamic"), 0), "今晚八点开黑，来两个会玩的"));
+        assertTrue(sent("/app/peiwanMess/getUserSkillList").startsWith("/app/peiwanMess/getUserSkillList {\"userId\":\"10001\"}"));
+    }
+
+    @Test
+    public void editingTheProfileSendsIt() throws Exception {
+        app.tap("tv_name");
+        assertEquals(PersonalDataActivity.class, app.top().getClass());
+        app.type("edt_name", "小熊猫");
+        app.tap("btn_commit");
+
+        String sent = sent("/app/user/info/update");
+        assertTrue(sent, sent.contains("\"nickName\":\"小熊猫\"") && sent.contains("\"tag\":\"王者荣耀,唱歌\""));
+        assertEquals("信息保存成功", toast());
+    }
+
+    @Test
+    public void settingsOpenTeenModeAndLogOut() throws Exception {
+        tapCell(app.find("rv_service_support"), "设置");
+        app.settle();
+        assertEquals(SettingActivity.class, app.top().getClass());
+        app.tap("lay_young");
+        assertEquals(YoungActivity.class, app.top().getClass());
+        app.back();
+
+        app.tap("btn_loginout");
+        assertEquals(OneKeyLoginActivity.class, app.top().getClass());
+        assertEquals("", PPUserInfoManager.getToken());
+    }
+
+    @Test
+    public void placedOrderOpensItsDetail() throws Exception {
+        app.tap("mine_jf");
+        RecyclerView list = ordersOf(app, CommOrderFragment.class);
+        assertEquals(5, list.getAdapter().getItemCount());
+        row(list, 1).performClick();
+        app.settle();
+        assertEquals(OrderDetailActivity.class, app.top().getClass());
+        assertEquals(2, app.top().getIntent().getIntExtra("orderType", 0));
+        assertTrue(app.describe(), app.describe().contains("PW202612140101"));
+    }
+
+    @Test
+    public void walletShowsBalancesBillAndRechargeOffers() throws Exception {
+        app.tap("mine_coin");
+        assertEquals(WallatActivity.class, app.top().getClass());
+        assertTrue(app.describe(), app.describe().contains("[1280]") && app.describe().contains("[152.37]"));
+
+        app.tap("ll_cash_out");
+        assertEquals(CashOutActivity.class, app.top().getClass());
+        withText(app.root(), "账单").performClick();
+        app.settle();
+        assertEquals(WalltDetailsActivity.class, app.top().getClass());
+        assertTrue(app.describe(), app.describe().contains("[账单]") && app.describe().contains("[充值]"));
+        app.back();
+        app.back();
+
+        app.tap("ll_recharge");
+        assertEquals(RechargeActivity.class, app.top().getClass());
+        assertTrue(hasText(row((RecyclerView) app.find("recyclerView"), 1), "300比熊币"));
+    }
+}
