@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
 import com.app.pipixiong.mine.activity.CashOutActivity;
+import com.app.pipixiong.mine.activity.MyAttentionListActivity;
 import com.app.pipixiong.mine.activity.OrderDetailActivity;
 import com.app.pipixiong.mine.activity.PersonalDataActivity;
 import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
@@ -161,6 +162,20 @@ public class MineJobsTest {
         String sent = sent("/app/user/info/update");
         assertTrue(sent, sent.contains("\"nickName\":\"小熊猫\"") && sent.contains("\"tag\":\"王者荣耀,唱歌\""));
         assertEquals("信息保存成功", toast());
+    }
+
+    @Test
+    public void fansListFollowsBack() throws Exception {
+        app.tap("lay_fans_list");
+        assertEquals(MyAttentionListActivity.class, app.top().getClass());
+        RecyclerView list = (RecyclerView) app.find("rv_user");
+        assertTrue(hasText(row(list, 0), "阿狸"));
+        row(list, 1).findViewById(R.id.btn_attention).performClick();
+        app.settle();
+        String sent = sent("/app/user/follow/follow");
+        assertTrue(sent, sent.contains("\"subUserId\":\"10003\"") && sent.contains("\"type\":1"));
+        assertTrue(sent("/app/user/follow/getFollowList").contains("\"type\":2"));
+        assertEquals("关注成功", toast());
     }
 
     @Test
