@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
 import com.app.pipixiong.mine.activity.CashOutActivity;
+import com.app.pipixiong.mine.activity.GodDetailActivity;
+import com.app.pipixiong.mine.activity.GodSkillSettingActivity;
 import com.app.pipixiong.mine.activity.MyAttentionListActivity;
 import com.app.pipixiong.mine.activity.OrderDetailActivity;
 import com.app.pipixiong.mine.activity.PersonalDataActivity;
@@ -176,6 +178,21 @@ public class MineJobsTest {
         assertTrue(sent, sent.contains("\"subUserId\":\"10003\"") && sent.contains("\"type\":1"));
         assertTrue(sent("/app/user/follow/getFollowList").contains("\"type\":2"));
         assertEquals("关注成功", toast());
+    }
+
+    @Test
+    public void companionDashboardOpensSkillSettings() throws Exception {
+        tapCell(app.find("rv_more_service"), "大神接单");
+        app.settle();
+        assertEquals(GodDetailActivity.class, app.top().getClass());
+        assertEquals("356.5", ((TextView) app.find("tv_all")).getText().toString());
+        View skill = row((RecyclerView) app.find("recommendRv"), 0);
+        assertTrue(hasText(skill, "20币/局"));
+        skill.performClick();
+        app.settle();
+        assertEquals(GodSkillSettingActivity.class, app.top().getClass());
+        assertEquals("501", app.top().getIntent().getStringExtra("gameSetId"));
+        assertTrue(sent("/app/peiwanMess/getGameSetDetail").contains("\"id\":\"501\""));
     }
 
     @Test
