@@ -1,8 +1,11 @@
 package com.app.pipixiong.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
 import com.app.pipixiong.mine.activity.CashOutActivity;
+import com.app.pipixiong.mine.activity.CouponActivity;
 import com.app.pipixiong.mine.activity.GodDetailActivity;
 import com.app.pipixiong.mine.activity.GodSkillSettingActivity;
 import com.app.pipixiong.mine.activity.MyAttentionListActivity;
@@ -39,6 +43,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +198,24 @@ public class MineJobsTest {
         assertEquals(GodSkillSettingActivity.class, app.top().getClass());
         assertEquals("501", app.top().getIntent().getStringExtra("gameSetId"));
         assertTrue(sent("/app/peiwanMess/getGameSetDetail").contains("\"id\":\"501\""));
+    }
+
+    @Test
+    public void choosingACouponReturnsIt() throws Exception {
+        // As an order confirmation starts it, for an order of 30 coins.
+        Intent choose = new Intent(app.top(), CouponActivity.class).putExtra("isChoose", true).putExtra("maxMoney", 30);
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, choose).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.recommendRv);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        row(list, 1).performClick();
+        assertEquals("未满足该优惠券的使用条件", toast());
+        row(list, 0).performClick();
+        assertTrue(coupons.isFinishing());
+        assertEquals("301", shadowOf(coupons).getResultIntent().getStringExtra("yhqId"));
+        assertEquals(5, shadowOf(coupons).getResultIntent().getIntExtra("yhqMoney", 0));
     }
 
     @Test
