@@ -1,0 +1,267 @@
+package com.app.pipixiong.livebroadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pipixiong.AppDriver;
+import com.app.pipixiong.BxApplication;
+import com.app.pipixiong.R;
+import com.app.pipixiong.home.activity.HomeActivity;
+import com.app.pipixiong.livebroadcast.activity.AnchorActivity;
+import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
+import com.app.pipixiong.livebroadcast.activity.VoiceRoomBaseActivity;
+import com.app.pipixiong.livebroadcast.adapter.SeatNewAdapter;
+import com.app.pipixiong.livebroadcast.cache.DemoCache;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomMessage;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomSeat;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomUser;
+import com.app.pipixiong.message.utils.IMLoginNimUtil;
+import com.app.pipixiong.user.PPUserInfoManager;
+import com.app.pipixiong.user.model.UserInfoBean;
+import com.app.pipixiong.widgt.floatingview.FloatingView;
+import com.app.widget.chadadapter.BaseQuickAdapter;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.util.Entry;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The voice room jobs from the app's start, against the API, IM and NERtc stand-ins. Seat
+ * changes the app server would write into the chat-room queue are written here through the IM
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomJobsTest {
+
+    /** What the API stand-in printed: one line per request. */
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static final VoiceRoomUser MU = new VoiceRoomUser("bx10003", "阿木", "");
+
+    private final ChatRoomService chatRooms = NIMClient.getService(ChatRoomService.class);
+    private AppDriver app;
+
+    @BeforeClass
+    public static void recordRequests() throws Exception {
+        System.setOut(new PrintStream(new FilterOutputStream(System.out) {
+            @Override
+            public void write(int b) throws IOException {
+                super.write(b);
+                printed.write(b);
+            }
+        }, true, "UTF-8"));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.savedUser(new File("src/test/resources/start/user.json"));
+        // The IM sign-in a login does, which the start repeats from its saved credentials.
+        IMLoginNimUtil.getInstance().LoginNim("im-token-10001", "bx10001", null);
+        app.settle();
+    }
+
+    /** Settles until the condition holds (server replies come on other threads), up to 5 s. */
+    private boolean waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            app.settle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static boolean requested(String path) {
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8).contains("[api] POST /" + path);
+    }
+
+    /** The account opens the chat room (as its anchor when first), then this user is signed in again. */
+    private void inRoomAs(String account, String nick, String roomId) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(account, "t"));
+        EnterChatRoomData data = new EnterChatRoomData(roomId);
+        data.setNick(nick);
+        chatRooms.enterChatRoomEx(data, 1);
+        NIMClient.getService(AuthService.class).login(new LoginInfo("bx10001", "t"));
+    }
+
+    /** Writes the seat into the queue as the app server does after a seat operation. */
+    private void server(String roomId, VoiceRoomSeat seat) throws Exception {
+        chatRooms.updateQueue(roomId, seat.getKey(), seat.toJsonString());
+        app.settle();
+    }
+
+    /** The result of a finished IM stand-in call. */
+    private <T> T result(InvocationFuture<T> future) throws Exception {
+        List<T> box = new ArrayList<>();
+        future.setCallback(new RequestCallbackWrapper<T>() {
+            @Override
+            public void onResult(int code, T result, Throwable exception) {
+                box.add(result);
+            }
+        });
+        app.settle();
+        return box.get(0);
+    }
+
+    private static void click(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The first live tab's room list, once its rooms have come. */
+    private RecyclerView liveList() throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            View live = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("LiveBroadcastFragment").getView();
+            list[0] = live == null ? null : live.findViewById(R.id.recommendRv);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        return list[0];
+    }
+
+    private void tapRoom(int position) throws Exception {
+        app.start();
+        if (position == 1) {
+            UserInfoBean user = PPUserInfoManager.getsUserInfo();
+            user.setRoomNo("60002");
+            PPUserInfoManager.setUserInfo(user);
+        }
+        app.tap("rb_live");
+        click(liveList(), position);
+        waitFor(() -> app.top() instanceof VoiceRoomBaseActivity);
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private RecyclerView seats() {
+        return (RecyclerView) app.find("seat_gridview");
+    }
+
+    @Test
+    public void liveTabListsRoomsByTypeAndTapOpensTheRoom() throws Exception {
+        app.start();
+        app.tap("rb_live");
+        assertTrue(app.describe(), app.describe().contains("[热门] [交友] [娱乐] [电台]"));
+        assertEquals(2, liveList().getAdapter().getItemCount());
+        assertTrue(waitFor(() -> requested("app/yunxin/chatroomGetBatch {\"current\":1,\"size\":10,\"roomType\":\"0\"}")));
+
+        click(liveList(), 1);
+        waitFor(() -> app.top() instanceof VoiceRoomBaseActivity);
+        assertEquals(AudienceActivity.class, app.top().getClass());
+        assertEquals("60002", app.top().getIntent().getStringExtra("room_id"));
+    }
+
+    @Test
+    public void ownRoomOpensAsAnchorWithTheFreshToken() throws Exception {
+        tapRoom(1);
+        assertTrue(waitFor(() -> requested("app/yunxin/getToken")));
+        assertEquals("im-room-token-10001", DemoCache.getAccountInfo().token);
+        assertEquals(AnchorActivity.class, app.top().getClass());
+        assertEquals("bx10001", result(chatRooms.fetchRoomInfo("60002")).getCreator());
+    }
+
+    @Test
+    public void audienceSeesSeatsChatsFollowsAndLeavesThroughHome() throws Exception {
+        inRoomAs("bx10002", "小鹿", "60001");
+        tapRoom(0);
+        assertEquals(AudienceActivity.class, app.top().getClass());
+        assertTrue(waitFor(() -> app.find("user_online_layout3").getVisibility() == View.VISIBLE));
+        assertEquals("小鹿", text("tv_anchor_name"));
+        assertEquals("2", text("user_online_counts_textview"));
+        assertTrue(waitFor(() -> requested("app/roomInfo/getUserInRoomSendGlamourValue")));
+
+        server("60001", new VoiceRoomSeat(0, 2, 1, MU, 0));
+        assertTrue(app.describe(), app.describe().contains("[阿木]"));
+
+        app.tap("edt_input_text");
+        app.type("dialog_comment_content", "大家好");
+        app.tap("dialog_comment_send");
+        List<VoiceRoomMessage> chat = ((BaseQuickAdapter<VoiceRoomMessage, ?>) ((RecyclerView) app.find("rcy_chat_message_list")).getAdapter()).getData();
+        assertEquals("大家好", chat.get(chat.size() - 1).content);
+
+        app.tap("btn_attention");
+        assertTrue(waitFor(() -> requested("app/user/follow/follow")));
+
+        app.tap("iv_close");
+        assertEquals("60001", BxApplication.getApp().playingRoomId);
+        printed.reset();
+        FloatingView.get().getView().findViewById(R.id.home_floatview_close).performClick();
+        app.settle();
+        assertEquals(HomeActivity.class, app.top().getClass());
+        assertTrue(waitFor(() -> requested("app/roomInfo/userleaveroom")));
+    }
+
+    @Test
+    public void anchorApprovesApplicationsAndBlocksSeats() throws Exception {
+        tapRoom(1);
+        assertEquals(AnchorActivity.class, app.top().getClass());
+
+        server("60002", new VoiceRoomSeat(1, 1, 0, MU, 0));
+        assertEquals(1, ((SeatNewAdapter) seats().getAdapter()).getmList().get(1).getStatus());
+        click(seats(), 1);
+        app.settle();
+        click((RecyclerView) app.find("rv"), 0);
+        app.settle();
+        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":13")));
+
+        click(seats(), 2);
+        app.settle();
+        click((RecyclerView) app.find("rv"), 1);
+        app.settle();
+        for (Entry<String, String> seat : result(chatRooms.fetchQueue("60002"))) {
+            if (seat.key.equals("seat_2")) assertEquals(4, VoiceRoomSeat.fromJson(seat.value).getStatus());
+        }
+    }
+
+    @Test
+    public void audienceAppliesForAFreeSeatAndLeavesIt() throws Exception {
+        inRoomAs("bx10002", "小鹿", "60001");
+        tapRoom(0);
+        click(seats(), 3);
+        app.settle();
+        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":11,\"index\":3")));
+
+        server("60001", new VoiceRoomSeat(3, 2, 1, new VoiceRoomUser("bx10001", "小熊", ""), 0));
+        assertTrue(app.describe(), app.describe().contains("[小熊]"));
+    }
+
+    @Test
+    public void giftPanelSendsAGiftToTheAnchor() throws Exception {
+        inRoomAs("bx10002", "小鹿", "60001");
+        tapRoom(0);
+        app.tap("iv_gift");
+        assertTrue(waitFor(() -> app.find("gift_send_textview").isShown()));
+        app.tap("iv_anchor");
+        app.tap("gift_send_textview");
+        assertTrue(waitFor(() -> requested("app/gift/send")));
+    }
+}
