@@ -243,7 +243,7 @@ public class VoiceRoomJobsTest {
     }
 
     @Test
-    public void audienceAppliesForAFreeSeatAndLeavesIt() throws Exception {
+    public void audienceAppliesForAFreeSeatIsSeatedAndLeavesIt() throws Exception {
         inRoomAs("bx10002", "小鹿", "60001");
         tapRoom(0);
         click(seats(), 3);
@@ -252,6 +252,14 @@ public class VoiceRoomJobsTest {
 
         server("60001", new VoiceRoomSeat(3, 2, 1, new VoiceRoomUser("bx10001", "小熊", ""), 0));
         assertTrue(app.describe(), app.describe().contains("[小熊]"));
+
+        click(seats(), 3);
+        app.settle();
+        printed.reset();
+        click((RecyclerView) app.find("rv"), 0);
+        assertTrue(waitFor(() -> requested("app/yunxin/queueOffer") && printed.toString().contains("\"reason\":4")));
+        server("60001", new VoiceRoomSeat(3, 0, 4, null, 0));
+        assertTrue(app.describe(), app.describe().contains("[麦位4]"));
     }
 
     @Test
