@@ -18,6 +18,7 @@ import apiserver.ApiServer;
 
 import com.app.common.utils.JsonUtil;
 import com.app.common.utils.SPUtil;
+import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
 
@@ -58,11 +59,15 @@ public class AppDriver {
         shadowOf(app).grantPermissions(permissions);
     }
 
-    /** Saves a complete user (a user JSON file) as a login would, and marks the guide as seen. */
+    /**
+     * Saves a complete user (a user JSON file) and its IM account as a login would, and marks the
+     * guide as seen.
+     */
     public void savedUser(File json) throws Exception {
         UserInfoBean user = JsonUtil.parseObject(new String(Files.readAllBytes(json.toPath()), StandardCharsets.UTF_8), UserInfoBean.class);
         PPUserInfoManager.setToken("token-" + user.getUserId());
         PPUserInfoManager.setUserInfo(user);
+        IMLoginNimUtil.getInstance().saveNimAccountInfo(user.getAccId(), user.getTokenIm());
         SPUtil.put(app, "show_guide_tag", false);
     }
 
