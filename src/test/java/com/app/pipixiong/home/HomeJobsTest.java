@@ -1,0 +1,225 @@
+package com.app.pipixiong.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.common.utils.SPUtil;
+import com.app.pipixiong.AppDriver;
+import com.app.pipixiong.R;
+import com.app.pipixiong.home.activity.BaseWebActivity;
+import com.app.pipixiong.home.activity.ConfirmOrderActivity;
+import com.app.pipixiong.home.activity.FmActivity;
+import com.app.pipixiong.home.activity.HomeActivity;
+import com.app.pipixiong.home.activity.MoreGameActivity;
+import com.app.pipixiong.home.activity.OneKeyFindSomeone;
+import com.app.pipixiong.home.activity.ReardTaskActivity;
+import com.app.pipixiong.home.activity.SearchActivity;
+import com.app.pipixiong.home.activity.WithPlayDetailActivity;
+import com.app.pipixiong.home.activity.WithPlayListActivity;
+import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tab's jobs from the app's start with a saved user, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        app.savedUser(new File("src/test/resources/start/user.json"));
+        app.start();
+    }
+
+    @Test
+    public void enteringHomeOffersTeenModeOnceAndNoUpdateWhenCurrent() throws Exception {
+        assertEquals(HomeActivity.class, app.top().getClass());
+        // The version on the server is the app's own, so the teen-mode prompt is the only dialog.
+        assertTrue(teenPromptDismissed());
+        assertEquals(true, SPUtil.get(app.top(), "young_tag_boolean", false));
+        assertEquals(HomeActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("推荐"));
+    }
+
+    @Test
+    public void homeTabsSwitchPagesAndSearchFindsUsersAndRooms() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        assertTrue(child("GangUpFragment").isVisible());
+        assertFalse(child("RecommendFragment").isVisible());
+        click(text("派单"));
+        assertTrue(child("SendOrderFragment").isVisible());
+
+        app.tap("search");
+        assertEquals(SearchActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("甜甜的橙子"));
+        app.type("et_search", "橙子");
+        app.tap("tv_publish");
+        RecyclerView users = (RecyclerView) app.find("recyclerView1");
+        until(() -> users.getAdapter().getItemCount() > 0);
+        assertEquals(1, users.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) app.find("recyclerView2")).getAdapter().getItemCount());
+        assertTrue(app.describe(), shows("深夜电台陪你聊"));
+        click(item((RecyclerView) app.find("recyclerView1"), 0));
+        assertEquals(PersonalHomePageActivity.class, app.top().getClass());
+    }
+
+    /** Banner types and menu items, each to its screen (or to a home tab). */
+    @Test
+    public void recommendRoutesBannerTypesAndMenuItems() throws Exception {
+        teenPromptDismissed();
+        // Banner: type 1 the companion's detail, 3 a web page, 4 a user's page (2 enters a room).
+        ViewPager pager = (ViewPager) ((ViewGroup) app.find("home_banner")).getChildAt(0);
+        Map<String, Intent> byScreen = new HashMap<>();
+        for (int turn = 0; turn < 4; turn++) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                Intent next = started(pager.getChildAt(i));
+                if (next != null) byScreen.put(next.getComponent().getClassName(), next);
+            }
+        }
+        assertEquals("pw2001", byScreen.get(WithPlayDetailActivity.class.getName()).getStringExtra("withPlayId"));
+        assertTrue(byScreen.containsKey(BaseWebActivity.class.getName()));
+        assertTrue(byScreen.containsKey(PersonalHomePageActivity.class.getName()));
+
+        // Menu: three server games, then the five local items.
+        RecyclerView menu = (RecyclerView) app.find("recyclerView");
+        assertEquals(8, menu.getAdapter().getItemCount());
+        Intent game = started(item(menu, 0));
+        assertEquals(WithPlayListActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("g1", game.getStringExtra("gameId"));
+        assertEquals("王者荣耀", game.getStringExtra("gamename"));
+        assertEquals(MoreGameActivity.class.getName(), started(item(menu, 3)).getComponent().getClassName());
+        assertEquals(FmActivity.class.getName(), started(item(menu, 5)).getComponent().getClassName());
+        assertEquals(ReardTaskActivity.class.getName(), started(item(menu, 7)).getComponent().getClassName());
+        assertNull(started(item(menu, 4)));
+        assertTrue(((RadioButton) app.find("rb_live")).isChecked());
+        assertNull(started(item(menu, 6)));
+        assertTrue(((RadioButton) app.find("rb_square")).isChecked());
+    }
+
+    @Test
+    public void companionsOfAGameLeadToDetailAndAnUnpaidOrder() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        assertEquals(WithPlayListActivity.class, app.top().getClass());
+        RecyclerView list = (RecyclerView) app.find("recommendRv");
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(app.describe(), shows("甜甜的橙子"));
+        app.tap("iv_find");
+        assertEquals(OneKeyFindSomeone.class, app.top().getClass());
+        app.back();
+
+        click(item(list, 0));
+        assertEquals(WithPlayDetailActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("很耐心，带我连胜"));
+
+        app.tap("btn_order");
+        assertEquals(ConfirmOrderActivity.class, app.top().getClass());
+        app.tap("submit");
+        // The order is made, but paying answers unpaid: the screen stays with the server's reason.
+        until(() -> toastSays("余额不足，请先充值"));
+        assertTrue(toastSays("余额不足，请先充值"));
+        assertEquals(ConfirmOrderActivity.class, app.top().getClass());
+    }
+
+    /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
+    private boolean teenPromptDismissed() throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View button = dialog.findViewById(R.id.btn_i_know);
+            if (dialog.isShowing() && button != null) {
+                click(button);
+                return !dialog.isShowing();
+            }
+        }
+        return false;
+    }
+
+    /** Lets the stand-in's replies arrive, within about two seconds. */
+    private void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            app.settle();
+        }
+    }
+
+    private static boolean toastSays(String text) {
+        return ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), text, false) != null;
+    }
+
+    private androidx.fragment.app.Fragment child(String tag) {
+        FragmentActivity home = (FragmentActivity) app.top();
+        return home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private View item(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void click(View view) throws Exception {
+        view.performClick();
+        app.settle();
+    }
+
+    /** Clicks without following, and gives the screen the click started, if any. */
+    private Intent started(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Whether the top screen shows the text, after a frame has laid out what the replies filled. */
+    private boolean shows(String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return find(app.top().getWindow().getDecorView(), text, true) != null;
+    }
+
+    private View text(String text) {
+        View found = find(app.root(), text, true);
+        if (found == null) throw new IllegalArgumentException("no text " + text + " on " + app.describe());
+        return found;
+    }
+
+    private static View find(View v, String text, boolean shownOnly) {
+        if (shownOnly && !v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text, shownOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
