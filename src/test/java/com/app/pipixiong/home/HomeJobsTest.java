@@ -24,6 +24,8 @@ import com.app.pipixiong.R;
 import com.app.pipixiong.home.activity.BaseWebActivity;
 import com.app.pipixiong.home.activity.ConfirmOrderActivity;
 import com.app.pipixiong.home.activity.FmActivity;
+import com.app.pipixiong.home.activity.GangUpChooseGameActivity;
+import com.app.pipixiong.home.activity.GangUpPublishActivity;
 import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.home.activity.MoreGameActivity;
 import com.app.pipixiong.home.activity.OneKeyFindSomeone;
@@ -91,6 +93,21 @@ public class HomeJobsTest {
         assertTrue(app.describe(), shows("深夜电台陪你聊"));
         click(item((RecyclerView) app.find("recyclerView1"), 0));
         assertEquals(PersonalHomePageActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void teamUpListsRoomsAndPublishesForAChosenGame() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        View page = child("GangUpFragment").getView();
+        assertTrue(app.describe(), shows("1203人在玩"));
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recommendRv)).getAdapter().getItemCount());
+        click(page.findViewById(R.id.tv_more));
+        assertEquals(GangUpChooseGameActivity.class, app.top().getClass());
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        assertEquals(GangUpPublishActivity.class, app.top().getClass());
+        assertEquals("g1", app.top().getIntent().getStringExtra("gameId"));
+        assertTrue(app.describe(), shows("缺少位置"));
     }
 
     /** Banner types and menu items, each to its screen (or to a home tab). */
