@@ -140,9 +140,9 @@ public class HomeJobsTest {
         assertEquals(FmActivity.class.getName(), started(item(menu, 5)).getComponent().getClassName());
         assertEquals(ReardTaskActivity.class.getName(), started(item(menu, 7)).getComponent().getClassName());
         assertNull(started(item(menu, 4)));
-        assertTrue(((RadioButton) app.find("rb_live")).isChecked());
+        assertTrue(((RadioButton) app.top().findViewById(R.id.rb_live)).isChecked());
         assertNull(started(item(menu, 6)));
-        assertTrue(((RadioButton) app.find("rb_square")).isChecked());
+        assertTrue(((RadioButton) app.top().findViewById(R.id.rb_square)).isChecked());
     }
 
     @Test
