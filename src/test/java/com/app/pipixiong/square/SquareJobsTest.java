@@ -1,0 +1,153 @@
+package com.app.pipixiong.square;
+
+import static com.app.pipixiong.square.SquareTestSupport.click;
+import static com.app.pipixiong.square.SquareTestSupport.last;
+import static com.app.pipixiong.square.SquareTestSupport.list;
+import static com.app.pipixiong.square.SquareTestSupport.openSquare;
+import static com.app.pipixiong.square.SquareTestSupport.page;
+import static com.app.pipixiong.square.SquareTestSupport.requests;
+import static com.app.pipixiong.square.SquareTestSupport.row;
+import static com.app.pipixiong.square.SquareTestSupport.showPage;
+import static com.app.pipixiong.square.SquareTestSupport.tapPublish;
+import static com.app.pipixiong.square.SquareTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pipixiong.AppDriver;
+import com.app.pipixiong.R;
+import com.app.pipixiong.home.activity.HomeActivity;
+import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
+import com.app.pipixiong.square.activity.DynamicDetailActivity;
+import com.app.pipixiong.square.activity.DynamicPublishActivity;
+import com.app.pipixiong.square.activity.MyTopicDetailActivity;
+import com.app.pipixiong.square.activity.TopicPublishActivity;
+import com.app.pipixiong.square.fragment.JoinPeopleFragment;
+import com.app.widget.luckpicture.preview.PictureAndVideoPreviewActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The square tab's jobs, each run from the app's start against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareJobsTest {
+
+    @Test
+    public void squarePublishButtonOpensThePublisherOfTheShownPage() throws Exception {
+        AppDriver app = openSquare(1);
+        tapPublish(app);
+        assertEquals(DynamicPublishActivity.class, app.top().getClass());
+        app.back();
+        showPage(app, 2);
+        tapPublish(app);
+        assertEquals(TopicPublishActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void feedListsPostsAndOpensOne() throws Exception {
+        AppDriver app = openSquare(1);
+        RecyclerView feed = list(page(app, 1));
+        assertEquals(3, feed.getAdapter().getItemCount());
+        // Only the user's own post (the third) can be deleted.
+        assertEquals(View.GONE, row(feed, 0).findViewById(R.id.iv_del).getVisibility());
+        click(app, row(feed, 2).findViewById(R.id.iv_del));
+        tapRow(app, (RecyclerView) app.find("rv"), 0);
+        assertEquals("2003", last("app/dynamic/dynamicDel").getString("id"));
+        tapRow(app, feed, 1);
+        assertEquals(DynamicDetailActivity.class, app.top().getClass());
+        assertEquals("2002", app.top().getIntent().getStringExtra("dynamicId"));
+        assertTrue(app.describe(), app.describe().contains("今天的晚霞好好看"));
+    }
+
+    @Test
+    public void postTakesLikeAndComment() throws Exception {
+        AppDriver app = openSquare(1);
+        tapRow(app, list(page(app, 1)), 1);
+        click(app, app.find("iv_sz"));
+        assertEquals("37", ((TextView) app.find("sc_num")).getText().toString());
+        assertEquals("1", last("app/dynamic/trendsLikes").getString("likesStatus"));
+        app.type("et_comment", "唱得真好");
+        click(app, app.find("tv_comment"));
+        assertEquals("唱得真好", last("app/dynamic/evaluationTrends").getString("evaluateContext"));
+        assertEquals("10003", last("app/dynamic/evaluationTrends").getString("dynamicUserId"));
+        click(app, app.find("iv2"));
+        assertEquals(PictureAndVideoPreviewActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void publishingAPostRefreshesTheFeed() throws Exception {
+        AppDriver app = openSquare(1);
+        int feedLoads = requests("app/dynamic/queryDynamicNews").size();
+        tapPublish(app);
+        app.type("et_content", "今晚一起开黑吗");
+        click(app, app.find("tv_submit"));
+        assertEquals("今晚一起开黑吗", last("app/dynamic/saveDynamic").getString("content"));
+        assertEquals(HomeActivity.class, app.top().getClass());
+        assertTrue(requests("app/dynamic/queryDynamicNews").size() > feedLoads);
+    }
+
+    @Test
+    public void ownTopicOpensAndTheOwnerChoosesAnApplicant() throws Exception {
+        AppDriver app = openSquare(2);
+        RecyclerView topics = list(page(app, 2));
+        assertEquals(2, topics.getAdapter().getItemCount());
+        tapRow(app, topics, 1);
+        assertEquals(MyTopicDetailActivity.class, app.top().getClass());
+        assertEquals("5002", last("app/topic/getTopicUserList").getString("squareId"));
+        String screen = app.describe();
+        assertTrue(screen, screen.contains("2人报名") && screen.contains("找人一起唱歌"));
+
+        click(app, app.find("tv_choose"));
+        Fragment join = ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JoinPeopleFragment).findFirst().get();
+        click(app, row(list(join), 0).findViewById(R.id.btn_attention));
+        assertEquals("10003", last("app/topic/joinTopic").getString("userId"));
+        assertEquals("5002", last("app/topic/joinTopic").getString("topicsId"));
+        assertEquals(HomeActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void publishingATopicSendsTheForm() throws Exception {
+        AppDriver app = openSquare(2);
+        tapPublish(app);
+        app.type("et_title", "周末求带上分");
+        app.type("et_content", "周六晚上八点，和平精英四排");
+        app.type("et_price", "300");
+        app.type("et_time", "2");
+        click(app, app.find("ll_topic_type"));
+        app.tap("btnSubmit");
+        click(app, app.find("lay_sex"));
+        app.tap("btnSubmit");
+        app.tap("tv_bind");
+        click(app, app.find("btn_right"));
+        JSONObject body = last("app/topic/saveTopic");
+        assertEquals("12", body.getString("topicSort"));
+        assertEquals("1", body.getString("sex"));
+        assertEquals("300", body.getString("price"));
+        assertEquals("周末求带上分", body.getString("title"));
+        assertEquals(HomeActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void soulPageJoinsThePoolAndAMatchOpensAChat() throws Exception {
+        AppDriver app = openSquare(0);
+        int joins = requests("app/soul/soulMatchPoolGo").size();
+        assertTrue(joins > 0);
+        click(app, page(app, 0).getView().findViewById(R.id.ll_match));
+        assertEquals(1, requests("app/soul/soulMatch").size());
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        assertEquals("bx10003", app.top().getIntent().getStringExtra("account"));
+        app.back();
+        showPage(app, 1);
+        assertTrue(requests("app/soul/soulMatchPoolExit").size() > 0);
+    }
+}
