@@ -127,7 +127,7 @@ public class AllCommentActivity extends BaseActivity {
                         } else if (!empty) {
                             adapter.addData(list);
                         }
-                        if (empty) {
+                        if (empty || list.size() < PAGE_SIZE) {
                             adapter.loadMoreEnd();
                         } else {
                             current++;
