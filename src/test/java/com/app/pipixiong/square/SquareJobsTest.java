@@ -11,8 +11,10 @@ import static com.app.pipixiong.square.SquareTestSupport.showPage;
 import static com.app.pipixiong.square.SquareTestSupport.tapPublish;
 import static com.app.pipixiong.square.SquareTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import com.app.pipixiong.square.activity.MyTopicDetailActivity;
 import com.app.pipixiong.square.activity.TopicPublishActivity;
 import com.app.pipixiong.square.fragment.JoinPeopleFragment;
 import com.app.widget.luckpicture.preview.PictureAndVideoPreviewActivity;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -143,6 +147,11 @@ public class SquareJobsTest {
         int joins = requests("app/soul/soulMatchPoolGo").size();
         assertTrue(joins > 0);
         click(app, page(app, 0).getView().findViewById(R.id.ll_match));
+        // The first match shows 100 ms after the reply, then its chat opens.
+        for (int i = 0; i < 20 && app.top() instanceof HomeActivity; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            SquareTestSupport.await(app);
+        }
         assertEquals(1, requests("app/soul/soulMatch").size());
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         assertEquals("bx10003", app.top().getIntent().getStringExtra("account"));

@@ -49,8 +49,7 @@ public class SquareRulesTest {
         SPUtil.put(app.top(), "lat", "30.27");
         SPUtil.put(app.top(), "lon", "120.15");
         app.top().startActivity(new Intent(app.top(), SameCityActivity.class));
-        Thread.sleep(300);
-        app.settle();
+        SquareTestSupport.await(app);
         JSONObject city = last("app/dynamic/findDynamicCity");
         assertEquals("30.27", city.getString("latitude"));
         assertEquals("120.15", city.getString("longitude"));

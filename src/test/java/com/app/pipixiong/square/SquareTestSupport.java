@@ -71,8 +71,19 @@ final class SquareTestSupport {
     /** Clicks a view and lets the server's reply arrive. */
     static void click(AppDriver app, View view) throws Exception {
         view.performClick();
-        Thread.sleep(300);
+        await(app);
+    }
+
+    /** Settles until the API stand-in's log has been quiet for a while (bounded). */
+    static void await(AppDriver app) throws Exception {
         app.settle();
+        int seen;
+        int rounds = 0;
+        do {
+            seen = log.size();
+            Thread.sleep(300);
+            app.settle();
+        } while (log.size() != seen && ++rounds < 10);
     }
 
     /** Taps the square tab's publish button (Home's first tab has one with the same id). */
