@@ -33,6 +33,7 @@ import com.app.pipixiong.home.activity.ReardTaskActivity;
 import com.app.pipixiong.home.activity.SearchActivity;
 import com.app.pipixiong.home.activity.WithPlayDetailActivity;
 import com.app.pipixiong.home.activity.WithPlayListActivity;
+import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
 import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
 
 import java.io.File;
@@ -114,18 +115,25 @@ public class HomeJobsTest {
     @Test
     public void recommendRoutesBannerTypesAndMenuItems() throws Exception {
         teenPromptDismissed();
-        // Banner: type 1 the companion's detail, 3 a web page, 4 a user's page (2 enters a room).
+        // Banner: type 1 the companion's detail, 2 a room (once the token request answers), 3 a web
+        // page, 4 a user's page.
         ViewPager pager = (ViewPager) ((ViewGroup) app.find("home_banner")).getChildAt(0);
         Map<String, Intent> byScreen = new HashMap<>();
         for (int turn = 0; turn < 4; turn++) {
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < pager.getChildCount(); i++) {
-                Intent next = started(pager.getChildAt(i));
-                if (next != null) byScreen.put(next.getComponent().getClassName(), next);
+                pager.getChildAt(i).performClick();
+                collectStarted(byScreen);
             }
         }
+        // Each tap on the room page enters it once its reply comes: wait until they have all come.
+        for (int i = 0, quiet = 0; i < 250 && quiet < 25; i++) {
+            Thread.sleep(20);
+            quiet = collectStarted(byScreen) || !byScreen.containsKey(AudienceActivity.class.getName()) ? 0 : quiet + 1;
+        }
         assertEquals("pw2001", byScreen.get(WithPlayDetailActivity.class.getName()).getStringExtra("withPlayId"));
+        assertTrue(byScreen.containsKey(AudienceActivity.class.getName()));
         assertTrue(byScreen.containsKey(BaseWebActivity.class.getName()));
         assertTrue(byScreen.containsKey(PersonalHomePageActivity.class.getName()));
 
@@ -207,6 +215,18 @@ public class HomeJobsTest {
     private void click(View view) throws Exception {
         view.performClick();
         app.settle();
+    }
+
+    /** Records the screens started since the last call; true if there were any. */
+    private static boolean collectStarted(Map<String, Intent> byScreen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean any = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            byScreen.put(next.getComponent().getClassName(), next);
+            any = true;
+        }
+        return any;
     }
 
     /** Clicks without following, and gives the screen the click started, if any. */
