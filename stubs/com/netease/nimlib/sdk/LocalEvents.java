@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for NetEase IM (com.netease.nimlib.sdk), which can't be had here: event
- * subscriptions. Subscriptions are kept; no other account publishes events in this process, so
- * observers only hear of events that this device's own actions raise (none yet).
+ * subscriptions. Subscriptions are kept; as the accounts of this process sign in and out (see
+ * LocalAuth), their online-state event (type 1, value 1 login, 2 logout, as the real service's) reaches
+ * the observers if someone subscribed to them.
  */
 package com.netease.nimlib.sdk;
 
@@ -25,6 +26,13 @@ final class LocalEvents implements EventSubscribeService, EventSubscribeServiceO
     public InvocationFuture<List<String>> subscribeEvent(EventSubscribeRequest request) {
         subscribed.addAll(request.getPublishers());
         return Local.success(new ArrayList<>());
+    }
+
+    /** Publishes the account's online-state event to the observers, if it is subscribed. */
+    void publishOnlineState(String account, boolean login) {
+        if (account != null && subscribed.contains(account)) {
+            changed.notify(Collections.singletonList(new Event(1, login ? 1 : 2, account, System.currentTimeMillis())));
+        }
     }
 
     @Override

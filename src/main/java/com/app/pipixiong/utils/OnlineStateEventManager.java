@@ -27,6 +27,8 @@ public class OnlineStateEventManager {
 
     /** Event type of the online-state event. */
     private static final int EVENT_TYPE_ONLINE = 1;
+    /** Its value when the account signs in (2 signs out, 3 disconnects). */
+    private static final int EVENT_VALUE_LOGIN = 1;
     /** A subscription lasts a day. */
     private static final long EXPIRY_SECONDS = 24 * 60 * 60;
 
@@ -43,7 +45,7 @@ public class OnlineStateEventManager {
                 for (Event event : newer) {
                     if (event.getEventType() == EVENT_TYPE_ONLINE) {
                         OnlineStateEventCache.cacheOnlineState(event.getPublisherAccount(),
-                                new OnlineState(0, NetStateCode.Unknown, OnlineStateCode.getOnlineStateCode(event.getEventValue())));
+                                new OnlineState(0, NetStateCode.Unknown, event.getEventValue() == EVENT_VALUE_LOGIN ? OnlineStateCode.Online : OnlineStateCode.Offline));
                     }
                 }
             }

@@ -8,12 +8,13 @@ import java.io.Serializable;
 
 public class Event implements Serializable {
     private final int eventType;
-    private int eventValue;
+    private final int eventValue;
     private final String publisherAccount;
     private final long publishTime;
 
-    public Event(int eventType, String publisherAccount, long publishTime) {
+    public Event(int eventType, int eventValue, String publisherAccount, long publishTime) {
         this.eventType = eventType;
+        this.eventValue = eventValue;
         this.publisherAccount = publisherAccount;
         this.publishTime = publishTime;
     }
