@@ -8,9 +8,13 @@ import com.app.common.utils.StringUtil;
 import com.app.pipixiong.R;
 import com.app.pipixiong.base.BaseActivity;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
+import com.app.pipixiong.message.utils.SessionHelper;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 import com.app.pipixiong.user.model.UserInfoBean;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
 
 /**
  * Launcher: the guide on first start, then Home for a saved complete user (IM session restored
@@ -23,6 +27,7 @@ public class WelcomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome_layout);
         Intent intent;
+        ArrayList<IMMessage> notified = null;
         UserInfoBean userInfoBean = PPUserInfoManager.getsUserInfo();
         if ((Boolean) SPUtil.get(this, "show_guide_tag", true)) {
             intent = new Intent(this, GuideActivity.class);
@@ -32,11 +37,16 @@ public class WelcomeActivity extends BaseActivity {
             IMLoginNimUtil nimUtil = IMLoginNimUtil.getInstance();
             nimUtil.LoginNim(nimUtil.getCacheNimToken(), nimUtil.getCacheNimAccount(), null);
             intent = new Intent(this, HomeActivity.class);
+            notified = (ArrayList<IMMessage>) getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
         }
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }
         startActivity(intent);
+        // A notification tap (HnMixPushMessageHandler) opens its session over Home.
+        if (notified != null) {
+            SessionHelper.toImDetail(this, notified.get(0).getSessionId(), null);
+        }
         finish();
     }
 }
