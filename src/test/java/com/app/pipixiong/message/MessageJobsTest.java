@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +16,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.utils.SPUtil;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
+import com.app.pipixiong.home.activity.BaseWebActivity;
 import com.app.pipixiong.home.activity.HomeActivity;
+import com.app.pipixiong.home.activity.WelcomeActivity;
+import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.ActivityMsgAttachment;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.OperateMsgAttachment;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.OrderMsgAttachment;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.SendGiftMsgAttachment;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.ShareGameAttachment;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.ShareRoomAttachment;
 import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
 import com.app.pipixiong.message.uikit.business.session.activity.WatchMessagePictureActivity;
 import com.app.pipixiong.message.uikit.business.session.activity.WatchVideoActivity;
 import com.app.pipixiong.message.utils.HnMixPushMessageHandler;
 import com.app.pipixiong.message.utils.SessionHelper;
 import com.app.pipixiong.mine.activity.OrderDetailActivity;
+import com.app.pipixiong.square.activity.DynamicDetailActivity;
+import com.app.pipixiong.user.PPUserInfoManager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -41,14 +51,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -162,7 +172,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void customMessagesShowInChatAndTheirTapsOpenOrderPictureAndVideo() throws Exception {
+    public void customMessagesShowInChatAndTheirTapsOpenWhatTheirRowsOpen() throws Exception {
         String me = "bx10011";
         OrderMsgAttachment order = new OrderMsgAttachment("大神已接单");
         order.setId("5001");
@@ -176,12 +186,30 @@ public class MessageJobsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
+        OperateMsgAttachment operate = new OperateMsgAttachment(null);
+        operate.fromJson(new JSONObject("{\"title\":\"动态点赞\",\"content\":\"小鹿赞了你的动态\",\"timeStamp\":1765700000000,\"url\":\"2002\",\"type\":101}"));
+        ActivityMsgAttachment activity = new ActivityMsgAttachment(null);
+        activity.setActivityName("双旦狂欢");
+        activity.setActivityIntro("充值送头饰");
+        activity.setActivityUrl("http://127.0.0.1/h5/activity.html");
+        ShareGameAttachment game = new ShareGameAttachment();
+        game.setTitle("一起玩飞行棋");
+        game.setIcon("http://127.0.0.1/img/game.png");
+        game.setShareId("http://127.0.0.1/h5/game.html");
+        ShareRoomAttachment room = new ShareRoomAttachment();
+        room.setTitle("邀请");
+        room.setContent("您的好友正在直播间\"深夜电台\"，快来观看吧。");
+        room.setShareId("30001");
         peerSends("bx10012", "小鹿", me,
                 MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, gift),
                 MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, order),
                 MessageBuilder.createTipMessage(me, SessionTypeEnum.P2P, "对方已成为你的好友"),
                 MessageBuilder.createImageMessage(me, SessionTypeEnum.P2P, picture, "p.png"),
-                MessageBuilder.createVideoMessage(me, SessionTypeEnum.P2P, picture, 3000, 320, 240, "v.mp4"));
+                MessageBuilder.createVideoMessage(me, SessionTypeEnum.P2P, picture, 3000, 320, 240, "v.mp4"),
+                MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, operate),
+                MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, activity),
+                MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, game),
+                MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, room));
         savedImAccount(me);
         app.start();
         SessionHelper.toImDetail(app.top(), "10012", null);
@@ -191,35 +219,104 @@ public class MessageJobsTest {
         String screen = app.describe();
         assertTrue(screen, screen.contains("大神已接单") && screen.contains("王者荣耀 1小时") && screen.contains("对方已成为你的好友"));
 
-        Class<?>[] opens = {null, OrderDetailActivity.class, null, WatchMessagePictureActivity.class, WatchVideoActivity.class};
+        Class<?>[] opens = {null, OrderDetailActivity.class, null, WatchMessagePictureActivity.class, WatchVideoActivity.class,
+                DynamicDetailActivity.class, BaseWebActivity.class};
+        String[] extras = {null, "orderId", null, null, null, "dynamicId", "url"};
+        String[] values = {null, "5001", null, null, null, "2002", "http://127.0.0.1/h5/activity.html?app=2&token=" + PPUserInfoManager.getToken()};
         for (int i = 0; i < opens.length; i++) {
             if (opens[i] == null) continue;
-            ViewGroup content = list("messageListView").findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.message_item_content);
-            content.getChildAt(0).performClick();
+            ((ViewGroup) row(i).findViewById(R.id.message_item_content)).getChildAt(0).performClick();
             app.settle();
             assertEquals(opens[i], app.top().getClass());
-            if (i == 1) assertEquals("5001", app.top().getIntent().getStringExtra("orderId"));
+            if (extras[i] != null) assertEquals(values[i], app.top().getIntent().getStringExtra(extras[i]));
             app.back();
         }
+
+        // A game invite: accepting opens the game's page; the room card enters the room once the
+        // token request answers.
+        View invite = row(7);
+        assertEquals("一起玩飞行棋", text(invite, R.id.tv_name));
+        invite.findViewById(R.id.tv_accept).performClick();
+        assertEquals("已接受", text(invite, R.id.tv_des));
+        app.settle();
+        assertEquals(BaseWebActivity.class, app.top().getClass());
+        assertEquals("http://127.0.0.1/h5/game.html", app.top().getIntent().getStringExtra("url"));
+        app.back();
+        assertTrue(text(row(8), R.id.tv_content).contains("深夜电台"));
+        ((ViewGroup) row(8).findViewById(R.id.message_item_content)).getChildAt(0).performClick();
+        for (int i = 0; i < 50 && !(app.top() instanceof AudienceActivity); i++) {
+            app.settle();
+        }
+        assertEquals(AudienceActivity.class, app.top().getClass());
+        assertEquals("30001", app.top().getIntent().getStringExtra("room_id"));
+    }
+
+    /** The chat's row at the position, scrolled into view. */
+    private View row(int position) {
+        RecyclerView messages = list("messageListView");
+        messages.scrollToPosition(position);
+        return list("messageListView").findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
-    public void pushTapOpensWelcomeWhichPassesTheMessagesToHome() throws Exception {
+    public void pushTapOpensWelcomeWhichOpensThePushedChatOverHome() throws Exception {
         Field registered = NIMPushClient.class.getDeclaredField("handler");
         registered.setAccessible(true);
         MixPushMessageHandler handler = (MixPushMessageHandler) registered.get(null);
         assertTrue(handler instanceof HnMixPushMessageHandler);
+        peerSends("bx10022", "小鹿", "bx10021", text("bx10021", "到楼下了吗？", System.currentTimeMillis()));
         savedImAccount("bx10021");
+        app.start();
         Map<String, String> payload = new HashMap<>();
         payload.put("sessionId", "bx10022");
         payload.put("sessionType", "0");
 
         handler.onNotificationClicked(RuntimeEnvironment.getApplication(), payload);
+        // The welcome screen starts Home, then the chat over it. The driver follows the screen started
+        // last first, so the test follows the two in the order they were started.
+        Robolectric.buildActivity(WelcomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        app.top().startActivity(home);
         app.settle();
+        app.top().startActivity(chat);
+        app.settle();
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        list("messageListView");
+        assertTrue(app.describe(), app.describe().contains("[到楼下了吗？]"));
+        app.back();
         assertEquals(HomeActivity.class, app.top().getClass());
-        @SuppressWarnings("unchecked")
-        List<IMMessage> messages = (ArrayList<IMMessage>) app.top().getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
-        assertEquals("bx10022", messages.get(0).getSessionId());
-        assertEquals(SessionTypeEnum.P2P, messages.get(0).getSessionType());
+    }
+
+    @Test
+    public void contactShowsOnlineWhileTheirAccountIsSignedIn() throws Exception {
+        String me = "bx10031";
+        String peer = "bx10032";
+        peerSends(peer, "阿狸", me, text(me, "上线了喊我", System.currentTimeMillis()));
+        savedImAccount(me);
+        app.start();
+        app.tap("rb_message");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();
+        app.settle();
+        assertEquals("阿狸 [离线]", app.top().getTitle().toString());
+
+        // The contact signs in (another device, here the same process), then out again; each time
+        // the chat shows it when it comes back to the front.
+        AuthService auth = NIMClient.getService(AuthService.class);
+        auth.login(new LoginInfo(peer, "t"));
+        auth.login(new LoginInfo(me, "t"));
+        app.back();
+        list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();
+        app.settle();
+        assertEquals("阿狸 [在线]", app.top().getTitle().toString());
+        auth.login(new LoginInfo(peer, "t"));
+        auth.logout();
+        auth.login(new LoginInfo(me, "t"));
+        app.back();
+        list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();
+        app.settle();
+        assertEquals("阿狸 [离线]", app.top().getTitle().toString());
     }
 }
