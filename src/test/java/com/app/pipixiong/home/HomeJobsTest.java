@@ -22,6 +22,7 @@ import com.app.common.utils.SPUtil;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
 import com.app.pipixiong.home.activity.BaseWebActivity;
+import com.app.pipixiong.home.activity.ChooseGodPlay;
 import com.app.pipixiong.home.activity.ConfirmOrderActivity;
 import com.app.pipixiong.home.activity.FmActivity;
 import com.app.pipixiong.home.activity.GangUpChooseGameActivity;
@@ -33,6 +34,7 @@ import com.app.pipixiong.home.activity.ReardTaskActivity;
 import com.app.pipixiong.home.activity.SearchActivity;
 import com.app.pipixiong.home.activity.WithPlayDetailActivity;
 import com.app.pipixiong.home.activity.WithPlayListActivity;
+import com.app.pipixiong.home.activity.YjzrConfirmOrderActivity;
 import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
 import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
 
@@ -176,6 +178,50 @@ public class HomeJobsTest {
         until(() -> toastSays("余额不足，请先充值"));
         assertTrue(toastSays("余额不足，请先充值"));
         assertEquals(ConfirmOrderActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void oneKeyFindMatchesCompanionsThenOrdersUnpaidOrCancels() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        app.tap("iv_find");
+        assertEquals(OneKeyFindSomeone.class, app.top().getClass());
+        TextView sure = (TextView) app.find("tv_sure");
+        until(() -> "填写匹配信息".contentEquals(sure.getText()));
+        // First use: the pickers (region and rank), then the requirement pop-up starts the match.
+        app.tap("tv_sure");
+        app.tap("btnSubmit");
+        assertEquals("我的信息：星耀   微信区", ((TextView) app.find("tv_info")).getText().toString());
+        View requirement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(requirement.findViewById(R.id.tv_match));
+        until(() -> app.top() instanceof ChooseGodPlay);
+        assertEquals(ChooseGodPlay.class, app.top().getClass());
+
+        // The matched companions appear one by one while the 15-minute countdown runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("已为您匹配到2位大神", ((TextView) app.find("tv_tip")).getText().toString());
+        String left = ((TextView) app.find("tv_time")).getText().toString();
+        assertTrue(left, left.matches("14:5\\d"));
+        click(((ViewGroup) app.find("ll_container")).getChildAt(1));
+        assertEquals("阿杰", ((TextView) app.find("tv_name")).getText().toString());
+
+        app.tap("tv_sure");
+        assertEquals(YjzrConfirmOrderActivity.class, app.top().getClass());
+        assertEquals("15币/局", ((TextView) app.find("tv_price")).getText().toString());
+        app.tap("switch_day");
+        assertEquals("80币/天", ((TextView) app.find("tv_price")).getText().toString());
+        // The companion is chosen, but paying answers unpaid: the screen stays with the reason.
+        app.tap("submit");
+        until(() -> toastSays("余额不足，请先充值"));
+        assertTrue(toastSays("余额不足，请先充值"));
+        assertEquals(YjzrConfirmOrderActivity.class, app.top().getClass());
+
+        app.back();
+        app.tap("cancel");
+        app.tap("btn_right");
+        until(() -> app.top() instanceof OneKeyFindSomeone);
+        assertTrue(toastSays("订单取消成功"));
+        assertEquals(OneKeyFindSomeone.class, app.top().getClass());
     }
 
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
