@@ -41,6 +41,7 @@ import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
 import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -222,6 +223,26 @@ public class HomeJobsTest {
         until(() -> app.top() instanceof OneKeyFindSomeone);
         assertTrue(toastSays("订单取消成功"));
         assertEquals(OneKeyFindSomeone.class, app.top().getClass());
+    }
+
+    @Test
+    public void sendOrderPagesListGameAndVoiceRoomsAndEnterOne() throws Exception {
+        teenPromptDismissed();
+        click(text("派单"));
+        androidx.fragment.app.Fragment sendOrder = child("SendOrderFragment");
+        assertTrue(app.describe(), shows("王者上分车队"));
+        List<androidx.fragment.app.Fragment> pages = sendOrder.getChildFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        assertEquals(2, ((RecyclerView) pages.get(0).getView().findViewById(R.id.recommendRv)).getAdapter().getItemCount());
+        RecyclerView voice = pages.get(1).getView().findViewById(R.id.recommendRv);
+        assertEquals(1, voice.getAdapter().getItemCount());
+
+        click(text("声优区"));
+        assertEquals(1, ((ViewPager) sendOrder.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(app.describe(), shows("声优连麦厅"));
+        click(item(voice, 0));
+        until(() -> app.top() instanceof AudienceActivity);
+        assertEquals("30004", app.top().getIntent().getStringExtra("room_id"));
     }
 
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
