@@ -31,6 +31,7 @@ import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.home.activity.MoreGameActivity;
 import com.app.pipixiong.home.activity.OneKeyFindSomeone;
 import com.app.pipixiong.home.activity.ReardTaskActivity;
+import com.app.pipixiong.home.activity.SameCityActivity;
 import com.app.pipixiong.home.activity.SearchActivity;
 import com.app.pipixiong.home.activity.WithPlayDetailActivity;
 import com.app.pipixiong.home.activity.WithPlayListActivity;
@@ -243,6 +244,38 @@ public class HomeJobsTest {
         click(item(voice, 0));
         until(() -> app.top() instanceof AudienceActivity);
         assertEquals("30004", app.top().getIntent().getStringExtra("room_id"));
+    }
+
+    /** The menu's local screens each show what the server gives them; the same-city feed too. */
+    @Test
+    public void menuScreensShowTheirData() throws Exception {
+        teenPromptDismissed();
+        RecyclerView menu = (RecyclerView) app.find("recyclerView");
+        click(item(menu, 3));
+        assertEquals(MoreGameActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("热门"));
+        click(item((RecyclerView) app.find("recyclerView"), 1));
+        assertEquals(WithPlayListActivity.class, app.top().getClass());
+        assertEquals("和平精英", app.top().getIntent().getStringExtra("gamename"));
+        app.back();
+        app.back();
+
+        click(item(menu, 5));
+        assertEquals(FmActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("周末一起唱歌吧"));
+        app.back();
+        click(item(menu, 7));
+        assertEquals(ReardTaskActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("求王者荣耀陪练上星耀"));
+        app.back();
+
+        // Nothing in the app starts the same-city feed; opened from Home as a caller would, with the
+        // location Home's sync keeps (none can be had here).
+        SPUtil.put(app.top(), "lat", "30.27");
+        SPUtil.put(app.top(), "lon", "120.15");
+        app.top().startActivity(new Intent(app.top(), SameCityActivity.class));
+        app.settle();
+        assertTrue(app.describe(), shows("同城有喜欢剧本杀的吗？周六下午组局"));
     }
 
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
