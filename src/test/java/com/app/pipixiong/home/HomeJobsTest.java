@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +39,8 @@ import com.app.pipixiong.home.activity.WithPlayListActivity;
 import com.app.pipixiong.home.activity.YjzrConfirmOrderActivity;
 import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
 import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
+import com.app.pipixiong.mine.activity.RechargeActivity;
+import com.app.pipixiong.utils.AndroidInterface;
 
 import java.io.File;
 import java.time.Duration;
@@ -278,6 +281,39 @@ public class HomeJobsTest {
         assertTrue(app.describe(), shows("同城有喜欢剧本杀的吗？周六下午组局"));
     }
 
+    /** A mini game's web page, and its page calling the app through the bx_android bridge. */
+    @Test
+    public void webPageOpensItsUrlAndItsBridgeReachesTheApp() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        click(child("GangUpFragment").getView().findViewById(R.id.tv_more));
+        click(itemOf(text("你画我猜")));
+        assertEquals(BaseWebActivity.class, app.top().getClass());
+        WebView web = (WebView) ((ViewGroup) app.find("fl_root")).getChildAt(0);
+        assertEquals("http://127.0.0.1/h5/draw.html?test=10001&app=2", shadowOf(web).getLastLoadedUrl());
+
+        AndroidInterface bridge = (AndroidInterface) shadowOf(web).getJavascriptInterface("bx_android");
+        bridge.sd_getUserInfo("");
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("setLocation(") && js.contains("\"nickname\":\"小熊\""));
+        bridge.sd_openGameAudio("{\"ope\":\"0\",\"token\":\"rtc-token\",\"roomId\":\"draw-1\",\"uId\":\"10001\"}");
+        assertTrue(bridge.isInitChannelSuccess());
+        bridge.sd_goRecharge("2");
+        app.settle();
+        assertEquals(RechargeActivity.class, app.top().getClass());
+        assertEquals(6, app.top().getIntent().getIntExtra("type", 0));
+        app.back();
+
+        // Opening a noble rank asks first; once the server agrees the page closes.
+        bridge.open_bj("{\"id\":\"bj2\",\"message\":\"开通骑士贵族？\"}");
+        app.settle();
+        assertEquals("开通骑士贵族？", ((TextView) app.find("tv_content")).getText().toString());
+        app.tap("btn_right");
+        until(() -> app.top() instanceof GangUpChooseGameActivity);
+        assertTrue(toastSays("开通成功"));
+        assertEquals(GangUpChooseGameActivity.class, app.top().getClass());
+    }
+
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
     private boolean teenPromptDismissed() throws Exception {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -310,6 +346,12 @@ public class HomeJobsTest {
     private View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list row holding the view. */
+    private static View itemOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     private void click(View view) throws Exception {
