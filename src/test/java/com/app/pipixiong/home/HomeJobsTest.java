@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,9 +39,12 @@ import com.app.pipixiong.home.activity.WithPlayDetailActivity;
 import com.app.pipixiong.home.activity.WithPlayListActivity;
 import com.app.pipixiong.home.activity.YjzrConfirmOrderActivity;
 import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
+import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
 import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
 import com.app.pipixiong.mine.activity.RechargeActivity;
 import com.app.pipixiong.utils.AndroidInterface;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 
 import java.io.File;
 import java.time.Duration;
@@ -55,6 +59,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tab's jobs from the app's start with a saved user, against the API stand-in. */
@@ -312,6 +318,51 @@ public class HomeJobsTest {
         until(() -> app.top() instanceof GangUpChooseGameActivity);
         assertTrue(toastSays("开通成功"));
         assertEquals(GangUpChooseGameActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void companionDetailFollowsBlocksChatsAndPlaysTheVoiceIntro() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        click(item((RecyclerView) app.find("recommendRv"), 0));
+        assertEquals(WithPlayDetailActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("00:08"));
+
+        // Follow, then unfollow after confirming.
+        app.tap("btn_attention");
+        until(() -> toastSays("你已关注对方"));
+        assertEquals("已关注", ((TextView) app.find("btn_attention")).getText().toString());
+        app.tap("btn_attention");
+        app.tap("btn_right");
+        until(() -> "关注".contentEquals(((TextView) app.find("btn_attention")).getText()));
+        assertEquals("关注", ((TextView) app.find("btn_attention")).getText().toString());
+
+        // Block through IM, then unblock after confirming.
+        FriendService friends = NIMClient.getService(FriendService.class);
+        app.tap("btn_black");
+        assertTrue(toastSays("你已拉黑对方"));
+        assertEquals("已拉黑", ((TextView) app.find("btn_black")).getText().toString());
+        assertTrue(friends.isInBlackList("bx10002"));
+        app.tap("btn_black");
+        app.tap("btn_right");
+        assertEquals("拉黑", ((TextView) app.find("btn_black")).getText().toString());
+        assertFalse(friends.isInBlackList("bx10002"));
+
+        // The voice intro plays to its end.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice/pw2001.mp3"), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        app.tap("iv_voice_start");
+        ImageView voice = (ImageView) app.find("iv_voice_start");
+        assertEquals(R.mipmap.ic_aduio_stop, shadowOf(voice.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 40 && shadowOf(voice.getDrawable()).getCreatedFromResId() != R.mipmap.ic_aduio_play; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        assertEquals(R.mipmap.ic_aduio_play, shadowOf(voice.getDrawable()).getCreatedFromResId());
+        assertFalse(toastSays("音频文件受损"));
+
+        app.tap("btn_chat");
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        assertEquals("bx10002", app.top().getIntent().getStringExtra("account"));
     }
 
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
