@@ -2,6 +2,7 @@ package com.app.pipixiong.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,28 @@ public class HomeJobsTest {
         assertEquals(GangUpPublishActivity.class, app.top().getClass());
         assertEquals("g1", app.top().getIntent().getStringExtra("gameId"));
         assertTrue(app.describe(), shows("缺少位置"));
+        app.tap("tv_sure");
+        assertTrue(toastSays("口号不能为空"));
+        app.type("et_slogans", "星耀以上来打野");
+        app.tap("tv_sure");
+        until(() -> app.top() instanceof AudienceActivity);
+        assertEquals("30006", app.top().getIntent().getStringExtra("room_id"));
+    }
+
+    @Test
+    public void teamUpMatchTakesTheChosenPropertiesIntoARoom() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        click(item((RecyclerView) child("GangUpFragment").getView().findViewById(R.id.recyclerView), 0));
+        // The game's properties, each with its first value chosen; the match pop-up follows.
+        assertNotNull(find(popup(), "钻石", false));
+        click(popup().findViewById(R.id.tv_sure));
+        View match = popup();
+        // The first values are the defaults, so the match asks for anyone.
+        assertNotNull(find(match, "不限", false));
+        click(match.findViewById(R.id.tv_match));
+        until(() -> app.top() instanceof AudienceActivity);
+        assertEquals("30005", app.top().getIntent().getStringExtra("room_id"));
     }
 
     /** Banner types and menu items, each to its screen (or to a home tab). */
@@ -203,8 +226,7 @@ public class HomeJobsTest {
         app.tap("tv_sure");
         app.tap("btnSubmit");
         assertEquals("我的信息：星耀   微信区", ((TextView) app.find("tv_info")).getText().toString());
-        View requirement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(requirement.findViewById(R.id.tv_match));
+        click(popup().findViewById(R.id.tv_match));
         until(() -> app.top() instanceof ChooseGodPlay);
         assertEquals(ChooseGodPlay.class, app.top().getClass());
 
@@ -397,6 +419,11 @@ public class HomeJobsTest {
     private View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content of the pop-up window shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The list row holding the view. */
