@@ -2,6 +2,7 @@ package com.app.pipixiong.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import com.app.common.utils.SPUtil;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
 import com.app.pipixiong.home.activity.BaseWebActivity;
+import com.app.pipixiong.home.activity.ChooseGodPlay;
 import com.app.pipixiong.home.activity.ConfirmOrderActivity;
 import com.app.pipixiong.home.activity.FmActivity;
 import com.app.pipixiong.home.activity.GangUpChooseGameActivity;
@@ -30,15 +34,23 @@ import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.home.activity.MoreGameActivity;
 import com.app.pipixiong.home.activity.OneKeyFindSomeone;
 import com.app.pipixiong.home.activity.ReardTaskActivity;
+import com.app.pipixiong.home.activity.SameCityActivity;
 import com.app.pipixiong.home.activity.SearchActivity;
 import com.app.pipixiong.home.activity.WithPlayDetailActivity;
 import com.app.pipixiong.home.activity.WithPlayListActivity;
+import com.app.pipixiong.home.activity.YjzrConfirmOrderActivity;
 import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
+import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
 import com.app.pipixiong.mine.activity.PersonalHomePageActivity;
+import com.app.pipixiong.mine.activity.RechargeActivity;
+import com.app.pipixiong.utils.AndroidInterface;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +60,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The home tab's jobs from the app's start with a saved user, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +123,28 @@ public class HomeJobsTest {
         assertEquals(GangUpPublishActivity.class, app.top().getClass());
         assertEquals("g1", app.top().getIntent().getStringExtra("gameId"));
         assertTrue(app.describe(), shows("缺少位置"));
+        app.tap("tv_sure");
+        assertTrue(toastSays("口号不能为空"));
+        app.type("et_slogans", "星耀以上来打野");
+        app.tap("tv_sure");
+        until(() -> app.top() instanceof AudienceActivity);
+        assertEquals("30006", app.top().getIntent().getStringExtra("room_id"));
+    }
+
+    @Test
+    public void teamUpMatchTakesTheChosenPropertiesIntoARoom() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        click(item((RecyclerView) child("GangUpFragment").getView().findViewById(R.id.recyclerView), 0));
+        // The game's properties, each with its first value chosen; the match pop-up follows.
+        assertNotNull(find(popup(), "钻石", false));
+        click(popup().findViewById(R.id.tv_sure));
+        View match = popup();
+        // The first values are the defaults, so the match asks for anyone.
+        assertNotNull(find(match, "不限", false));
+        click(match.findViewById(R.id.tv_match));
+        until(() -> app.top() instanceof AudienceActivity);
+        assertEquals("30005", app.top().getIntent().getStringExtra("room_id"));
     }
 
     /** Banner types and menu items, each to its screen (or to a home tab). */
@@ -178,6 +214,179 @@ public class HomeJobsTest {
         assertEquals(ConfirmOrderActivity.class, app.top().getClass());
     }
 
+    @Test
+    public void oneKeyFindMatchesCompanionsThenOrdersUnpaidOrCancels() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        app.tap("iv_find");
+        assertEquals(OneKeyFindSomeone.class, app.top().getClass());
+        TextView sure = (TextView) app.find("tv_sure");
+        until(() -> "填写匹配信息".contentEquals(sure.getText()));
+        // First use: the pickers (region and rank), then the requirement pop-up starts the match.
+        app.tap("tv_sure");
+        app.tap("btnSubmit");
+        assertEquals("我的信息：星耀   微信区", ((TextView) app.find("tv_info")).getText().toString());
+        click(popup().findViewById(R.id.tv_match));
+        until(() -> app.top() instanceof ChooseGodPlay);
+        assertEquals(ChooseGodPlay.class, app.top().getClass());
+
+        // The matched companions appear one by one while the 15-minute countdown runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("已为您匹配到2位大神", ((TextView) app.find("tv_tip")).getText().toString());
+        String left = ((TextView) app.find("tv_time")).getText().toString();
+        assertTrue(left, left.matches("14:5\\d"));
+        click(((ViewGroup) app.find("ll_container")).getChildAt(1));
+        assertEquals("阿杰", ((TextView) app.find("tv_name")).getText().toString());
+
+        app.tap("tv_sure");
+        assertEquals(YjzrConfirmOrderActivity.class, app.top().getClass());
+        assertEquals("15币/局", ((TextView) app.find("tv_price")).getText().toString());
+        app.tap("switch_day");
+        assertEquals("80币/天", ((TextView) app.find("tv_price")).getText().toString());
+        // The companion is chosen, but paying answers unpaid: the screen stays with the reason.
+        app.tap("submit");
+        until(() -> toastSays("余额不足，请先充值"));
+        assertTrue(toastSays("余额不足，请先充值"));
+        assertEquals(YjzrConfirmOrderActivity.class, app.top().getClass());
+
+        app.back();
+        app.tap("cancel");
+        app.tap("btn_right");
+        until(() -> app.top() instanceof OneKeyFindSomeone);
+        assertTrue(toastSays("订单取消成功"));
+        assertEquals(OneKeyFindSomeone.class, app.top().getClass());
+    }
+
+    @Test
+    public void sendOrderPagesListGameAndVoiceRoomsAndEnterOne() throws Exception {
+        teenPromptDismissed();
+        click(text("派单"));
+        androidx.fragment.app.Fragment sendOrder = child("SendOrderFragment");
+        assertTrue(app.describe(), shows("王者上分车队"));
+        List<androidx.fragment.app.Fragment> pages = sendOrder.getChildFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        assertEquals(2, ((RecyclerView) pages.get(0).getView().findViewById(R.id.recommendRv)).getAdapter().getItemCount());
+        RecyclerView voice = pages.get(1).getView().findViewById(R.id.recommendRv);
+        assertEquals(1, voice.getAdapter().getItemCount());
+
+        click(text("声优区"));
+        assertEquals(1, ((ViewPager) sendOrder.getView().findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(app.describe(), shows("声优连麦厅"));
+        click(item(voice, 0));
+        until(() -> app.top() instanceof AudienceActivity);
+        assertEquals("30004", app.top().getIntent().getStringExtra("room_id"));
+    }
+
+    /** The menu's local screens each show what the server gives them; the same-city feed too. */
+    @Test
+    public void menuScreensShowTheirData() throws Exception {
+        teenPromptDismissed();
+        RecyclerView menu = (RecyclerView) app.find("recyclerView");
+        click(item(menu, 3));
+        assertEquals(MoreGameActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("热门"));
+        click(item((RecyclerView) app.find("recyclerView"), 1));
+        assertEquals(WithPlayListActivity.class, app.top().getClass());
+        assertEquals("和平精英", app.top().getIntent().getStringExtra("gamename"));
+        app.back();
+        app.back();
+
+        click(item(menu, 5));
+        assertEquals(FmActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("周末一起唱歌吧"));
+        app.back();
+        click(item(menu, 7));
+        assertEquals(ReardTaskActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("求王者荣耀陪练上星耀"));
+        app.back();
+
+        // Nothing in the app starts the same-city feed; opened from Home as a caller would, with the
+        // location Home's sync keeps (none can be had here).
+        SPUtil.put(app.top(), "lat", "30.27");
+        SPUtil.put(app.top(), "lon", "120.15");
+        app.top().startActivity(new Intent(app.top(), SameCityActivity.class));
+        app.settle();
+        assertTrue(app.describe(), shows("同城有喜欢剧本杀的吗？周六下午组局"));
+    }
+
+    /** A mini game's web page, and its page calling the app through the bx_android bridge. */
+    @Test
+    public void webPageOpensItsUrlAndItsBridgeReachesTheApp() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        click(child("GangUpFragment").getView().findViewById(R.id.tv_more));
+        click(itemOf(text("你画我猜")));
+        assertEquals(BaseWebActivity.class, app.top().getClass());
+        WebView web = (WebView) ((ViewGroup) app.find("fl_root")).getChildAt(0);
+        assertEquals("http://127.0.0.1/h5/draw.html?test=10001&app=2", shadowOf(web).getLastLoadedUrl());
+
+        AndroidInterface bridge = (AndroidInterface) shadowOf(web).getJavascriptInterface("bx_android");
+        bridge.sd_getUserInfo("");
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("setLocation(") && js.contains("\"nickname\":\"小熊\""));
+        bridge.sd_openGameAudio("{\"ope\":\"0\",\"token\":\"rtc-token\",\"roomId\":\"draw-1\",\"uId\":\"10001\"}");
+        assertTrue(bridge.isInitChannelSuccess());
+        bridge.sd_goRecharge("2");
+        app.settle();
+        assertEquals(RechargeActivity.class, app.top().getClass());
+        assertEquals(6, app.top().getIntent().getIntExtra("type", 0));
+        app.back();
+
+        // Opening a noble rank asks first; once the server agrees the page closes.
+        bridge.open_bj("{\"id\":\"bj2\",\"message\":\"开通骑士贵族？\"}");
+        app.settle();
+        assertEquals("开通骑士贵族？", ((TextView) app.find("tv_content")).getText().toString());
+        app.tap("btn_right");
+        until(() -> app.top() instanceof GangUpChooseGameActivity);
+        assertTrue(toastSays("开通成功"));
+        assertEquals(GangUpChooseGameActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void companionDetailFollowsBlocksChatsAndPlaysTheVoiceIntro() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        click(item((RecyclerView) app.find("recommendRv"), 0));
+        assertEquals(WithPlayDetailActivity.class, app.top().getClass());
+        assertTrue(app.describe(), shows("00:08"));
+
+        // Follow, then unfollow after confirming.
+        app.tap("btn_attention");
+        until(() -> toastSays("你已关注对方"));
+        assertEquals("已关注", ((TextView) app.find("btn_attention")).getText().toString());
+        app.tap("btn_attention");
+        app.tap("btn_right");
+        until(() -> "关注".contentEquals(((TextView) app.find("btn_attention")).getText()));
+        assertEquals("关注", ((TextView) app.find("btn_attention")).getText().toString());
+
+        // Block through IM, then unblock after confirming.
+        FriendService friends = NIMClient.getService(FriendService.class);
+        app.tap("btn_black");
+        assertTrue(toastSays("你已拉黑对方"));
+        assertEquals("已拉黑", ((TextView) app.find("btn_black")).getText().toString());
+        assertTrue(friends.isInBlackList("bx10002"));
+        app.tap("btn_black");
+        app.tap("btn_right");
+        assertEquals("拉黑", ((TextView) app.find("btn_black")).getText().toString());
+        assertFalse(friends.isInBlackList("bx10002"));
+
+        // The voice intro plays to its end.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice/pw2001.mp3"), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        app.tap("iv_voice_start");
+        ImageView voice = (ImageView) app.find("iv_voice_start");
+        assertEquals(R.mipmap.ic_aduio_stop, shadowOf(voice.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 40 && shadowOf(voice.getDrawable()).getCreatedFromResId() != R.mipmap.ic_aduio_play; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        assertEquals(R.mipmap.ic_aduio_play, shadowOf(voice.getDrawable()).getCreatedFromResId());
+        assertFalse(toastSays("音频文件受损"));
+
+        app.tap("btn_chat");
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        assertEquals("bx10002", app.top().getIntent().getStringExtra("account"));
+    }
+
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
     private boolean teenPromptDismissed() throws Exception {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -210,6 +419,17 @@ public class HomeJobsTest {
     private View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content of the pop-up window shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The list row holding the view. */
+    private static View itemOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     private void click(View view) throws Exception {
