@@ -397,7 +397,9 @@ public class MineFragment extends BaseFragment {
                             ChatRoomUtil.enterRoom((BaseActivity) getActivity(), StringUtil.getString(roomBean.getRoomid()));
                             // Caches the new room number so the next tap on "我的房间" enters this
                             // room instead of creating another.
-                            PPUserInfoManager.getsUserInfo().setRoomNo(StringUtil.getString(roomBean.getRoomid()));
+                            UserInfoBean user = PPUserInfoManager.getsUserInfo();
+                            user.setRoomNo(StringUtil.getString(roomBean.getRoomid()));
+                            PPUserInfoManager.setUserInfo(user);
                         } else {
                             UiUtil.toast("创建失败");
                         }
