@@ -3,7 +3,10 @@ package com.app.pipixiong.livebroadcast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,16 +18,22 @@ import com.app.pipixiong.R;
 import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.livebroadcast.activity.AnchorActivity;
 import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
+import com.app.pipixiong.livebroadcast.activity.RoomInfoManagementActivity;
+import com.app.pipixiong.livebroadcast.activity.RoomManagerListActivity;
 import com.app.pipixiong.livebroadcast.activity.VoiceRoomBaseActivity;
 import com.app.pipixiong.livebroadcast.adapter.SeatNewAdapter;
 import com.app.pipixiong.livebroadcast.cache.DemoCache;
+import com.app.pipixiong.livebroadcast.model.RoomMoreMenuBean;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomMessage;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomSeat;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomUser;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
+import com.app.pipixiong.tools.ActivityStackManager;
+import com.app.pipixiong.mine.model.MineItemBean;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.widgt.floatingview.FloatingView;
+import com.app.widget.bottomdialog.bean.BottomChooseItemBean;
 import com.app.widget.chadadapter.BaseQuickAdapter;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
@@ -33,6 +42,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 import com.netease.nimlib.sdk.util.Entry;
 
 import java.io.ByteArrayOutputStream;
@@ -45,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +94,17 @@ public class VoiceRoomJobsTest {
         app.savedUser(new File("src/test/resources/start/user.json"));
         // The IM sign-in a login does, which the start repeats from its saved credentials.
         IMLoginNimUtil.getInstance().LoginNim("im-token-10001", "bx10001", null);
+        app.settle();
+    }
+
+    /** Closes the screens, leaving their rooms: the app's activity stack outlives the test. */
+    @After
+    public void closeScreens() throws Exception {
+        BxApplication.getApp().backClassName = "";
+        for (Activity screen : new ArrayList<>(ActivityStackManager.getInstance().getActivityStack())) {
+            if (screen instanceof VoiceRoomBaseActivity) ((VoiceRoomBaseActivity) screen).doFinishActivity();
+            else screen.finish();
+        }
         app.settle();
     }
 
@@ -128,11 +150,51 @@ public class VoiceRoomJobsTest {
     }
 
     private static void click(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
         }
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Chooses the item with that text in the showing bottom choice dialog. */
+    private void choose(String text) throws Exception {
+        RecyclerView list = (RecyclerView) app.find("rv");
+        List<BottomChooseItemBean> items = ((BaseQuickAdapter<BottomChooseItemBean, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getContent().equals(text)) {
+                click(list, i);
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text + " on " + app.describe());
+    }
+
+    /** Taps the item with that text in the room's more menu. */
+    private void menu(String text) throws Exception {
+        app.tap("btn_menu");
+        GridView grid = (GridView) ((ViewGroup) app.find("view_pager_menu")).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((RoomMoreMenuBean) grid.getAdapter().getItem(i)).getMenuStr().equals(text)) {
+                grid.performItemClick(null, i, i);
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + text);
+    }
+
+    /** From the seated member's user card, chooses that item of its management menu. */
+    private void manageSeat(int index, String choice) throws Exception {
+        click(seats(), index);
+        assertTrue(waitFor(() -> app.root().findViewById(R.id.tv_management) != null && app.find("tv_management").isShown()));
+        app.tap("tv_management");
+        choose(choice);
     }
 
     /** The first live tab's room list, once its rooms have come. */
@@ -141,7 +203,7 @@ public class VoiceRoomJobsTest {
         waitFor(() -> {
             View live = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("LiveBroadcastFragment").getView();
             list[0] = live == null ? null : live.findViewById(R.id.recommendRv);
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 3;
         });
         return list[0];
     }
@@ -171,7 +233,7 @@ public class VoiceRoomJobsTest {
         app.start();
         app.tap("rb_live");
         assertTrue(app.describe(), app.describe().contains("[热门] [交友] [娱乐] [电台]"));
-        assertEquals(2, liveList().getAdapter().getItemCount());
+        assertEquals(3, liveList().getAdapter().getItemCount());
         assertTrue(waitFor(() -> requested("app/yunxin/chatroomGetBatch {\"current\":1,\"size\":10,\"roomType\":\"0\"}")));
 
         click(liveList(), 1);
@@ -243,14 +305,24 @@ public class VoiceRoomJobsTest {
     }
 
     @Test
-    public void audienceAppliesForAFreeSeatIsSeatedAndLeavesIt() throws Exception {
+    public void audienceAppliesCancelsIsSeatedAndLeavesTheSeat() throws Exception {
         inRoomAs("bx10002", "小鹿", "60001");
         tapRoom(0);
         click(seats(), 3);
         app.settle();
         assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":11,\"index\":3")));
 
-        server("60001", new VoiceRoomSeat(3, 2, 1, new VoiceRoomUser("bx10001", "小熊", ""), 0));
+        VoiceRoomUser me = new VoiceRoomUser("bx10001", "小熊", "");
+        server("60001", new VoiceRoomSeat(3, 1, 0, me, 0));
+        click(seats(), 3);
+        app.settle();
+        choose("取消申请");
+        assertTrue(waitFor(() -> requested("app/yunxin/queueOffer") && printed.toString().contains("\"reason\":5")));
+        server("60001", new VoiceRoomSeat(3, 0, 5, null, 0));
+        assertTrue(app.describe(), app.describe().contains("[麦位4]"));
+
+        // The anchor carries the member onto the seat.
+        server("60001", new VoiceRoomSeat(3, 2, 2, me, 0));
         assertTrue(app.describe(), app.describe().contains("[小熊]"));
 
         click(seats(), 3);
@@ -260,6 +332,96 @@ public class VoiceRoomJobsTest {
         assertTrue(waitFor(() -> requested("app/yunxin/queueOffer") && printed.toString().contains("\"reason\":4")));
         server("60001", new VoiceRoomSeat(3, 0, 4, null, 0));
         assertTrue(app.describe(), app.describe().contains("[麦位4]"));
+    }
+
+    @Test
+    public void myRoomIsCreatedAndItsAnchorManagesSeatsCharmAndRoomInfo() throws Exception {
+        app.start();
+        app.tap("rb_mine");
+        RecyclerView services = (RecyclerView) app.find("rv_more_service");
+        List<?> items = ((BaseQuickAdapter<?, ?>) services.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (((MineItemBean) items.get(i)).getMenuType() == 6) click(services, i);
+        }
+        assertTrue(waitFor(() -> app.top() instanceof AnchorActivity));
+        assertTrue(requested("app/yunxin/chatroomCreate"));
+        assertEquals("60003", app.top().getIntent().getStringExtra("room_id"));
+
+        inRoomAs("bx10003", "阿木", "60003");
+        server("60003", new VoiceRoomSeat(1, 2, 1, MU, 0));
+        manageSeat(1, "禁止语音");
+        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":31,\"index\":1,\"targetUserId\":\"bx10003\"")));
+        manageSeat(1, "抱下麦序");
+        assertTrue(app.describe(), app.describe().contains("[麦位2]"));
+
+        menu("清空魅力值");
+        assertTrue(waitFor(() -> requested("app/user/info/removeGlamourValue {\"roomId\":\"60003\"}")));
+        menu("房间管理");
+        assertEquals(RoomInfoManagementActivity.class, app.top().getClass());
+        // Finishing reopens the room with a bare intent that the singleTask room screen answers
+        // on a device; AppDriver would start a second room screen instead.
+        BxApplication.getApp().backClassName = "";
+        app.type("edt_room_name", "Bear room");
+        app.tap("btn_commit");
+        assertTrue(waitFor(() -> requested("app/yunxin/updateRoomInfo {\"micStatus\":0,\"name\":\"Bear room\",\"roomId\":\"60003\"")));
+        assertEquals(AnchorActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void adminTakesASeatAndCarriesAnOnlineMemberOntoAnother() throws Exception {
+        inRoomAs("bx10004", "橙子", "60004");
+        inRoomAs("bx10003", "阿木", "60004");
+        // The owner made this user an admin of the room before.
+        chatRooms.markChatRoomManager(true, new MemberOption("60004", "bx10001"));
+        tapRoom(2);
+        click(seats(), 1);
+        app.settle();
+        choose("上麦");
+        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":15,\"index\":1")));
+
+        click(seats(), 3);
+        app.settle();
+        choose("将成员抱上麦位");
+        RecyclerView online = (RecyclerView) app.find("rv_online_user");
+        assertTrue(waitFor(() -> online.getAdapter().getItemCount() == 1));
+        row(online, 0).findViewById(R.id.btn_add_seat).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.describe().contains("[阿木]"));
+        for (Entry<String, String> seat : result(chatRooms.fetchQueue("60004"))) {
+            if (seat.key.equals("seat_3")) assertEquals("bx10003", VoiceRoomSeat.fromJson(seat.value).getAccount());
+        }
+    }
+
+    @Test
+    public void userCardMakesAdminBlacklistsAndKicksOutOfTheRoom() throws Exception {
+        tapRoom(1);
+        inRoomAs("bx10003", "阿木", "60002");
+        server("60002", new VoiceRoomSeat(3, 2, 1, MU, 0));
+        manageSeat(3, "拉黑");
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/setBlacklist {\"roomid\":\"60002\",\"target\":\"10003\"}")));
+        manageSeat(3, "设置为管理员");
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/setAdmin {\"roomid\":\"60002\",\"target\":\"10003\"}")));
+        int online = result(chatRooms.fetchRoomInfo("60002")).getOnlineUserCount();
+        manageSeat(3, "踢出房间");
+        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":99,\"index\":3")));
+        // The member is put out of the chat room.
+        assertEquals(online - 1, result(chatRooms.fetchRoomInfo("60002")).getOnlineUserCount());
+    }
+
+    @Test
+    public void roomManagementListsAdminsAndRemovesOne() throws Exception {
+        tapRoom(1);
+        menu("房间管理");
+        app.tap("lay_manager");
+        assertEquals(RoomManagerListActivity.class, app.top().getClass());
+        RecyclerView admins = (RecyclerView) app.find("rv_user");
+        assertTrue(waitFor(() -> admins.getAdapter().getItemCount() == 1));
+        assertTrue(requested("app/roomMemberRole/getAdminList {\"roomId\":\"60002\"}"));
+        assertTrue(app.describe(), app.describe().contains("[阿木]"));
+        printed.reset();
+        row(admins, 0).findViewById(R.id.btn_delete).performClick();
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/cancelAdmin {\"roomid\":\"60002\",\"target\":\"10003\"}")
+                && requested("app/roomMemberRole/getAdminList")));
     }
 
     @Test
