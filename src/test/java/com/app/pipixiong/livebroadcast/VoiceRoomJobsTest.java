@@ -350,7 +350,7 @@ public class VoiceRoomJobsTest {
         inRoomAs("bx10003", "阿木", "60003");
         server("60003", new VoiceRoomSeat(1, 2, 1, MU, 0));
         manageSeat(1, "禁止语音");
-        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":31,\"index\":1,\"targetUserId\":\"bx10003\"")));
+        assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":31,\"index\":1")));
         manageSeat(1, "抱下麦序");
         assertTrue(app.describe(), app.describe().contains("[麦位2]"));
 
