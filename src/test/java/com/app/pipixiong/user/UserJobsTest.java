@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.app.pipixiong.AppDriver;
@@ -23,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /** Login jobs of the user part, from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +45,11 @@ public class UserJobsTest {
 
     @Test
     public void loginScreenOffersPhoneWeChatQqAndAgreement() throws Exception {
+        sim().setSimState(TelephonyManager.SIM_STATE_ABSENT);
         app.start();
         app.tap("btn_skip");
         assertEquals(OneKeyLoginActivity.class, app.top().getClass());
-        assertFalse("no carrier here: the one-key entry hides", app.find("tv_login").isShown());
+        assertFalse("without a SIM the one-key entry hides", app.find("tv_login").isShown());
 
         app.tap("lay_wx");
         assertEquals("请先安装微信客户端", UserSteps.toast());
@@ -53,6 +60,33 @@ public class UserJobsTest {
         app.back();
         app.tap("tv_phone_login");
         assertEquals(LoginActivity.class, app.top().getClass());
+    }
+
+    private static ShadowTelephonyManager sim() {
+        return shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE));
+    }
+
+    @Test
+    public void oneKeyLoginWithReadySimSavesUserAndOpensHome() throws Exception {
+        ShadowTelephonyManager sim = sim();
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        sim.setLine1Number("13600136000");
+        app.start();
+        app.tap("btn_skip");
+        assertEquals("136****6000", ((TextView) app.find("tv_mobile")).getText().toString());
+        assertTrue(app.find("tv_login").isShown());
+
+        sim.setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        app.tap("tv_login");
+        assertEquals("the quick-login service's message", "no SIM card ready", UserSteps.toast());
+        assertEquals(OneKeyLoginActivity.class, app.top().getClass());
+
+        sim.setSimState(TelephonyManager.SIM_STATE_READY);
+        app.tap("tv_login");
+        person.waitFor(() -> app.top() instanceof HomeActivity);
+        assertEquals("tk-20004-9d3e1f", PPUserInfoManager.getToken());
+        assertEquals("20004", PPUserInfoManager.getUserId());
+        assertEquals("bx20004", IMLoginNimUtil.getInstance().getCacheNimAccount());
     }
 
     @Test
