@@ -14,6 +14,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,23 +31,31 @@ import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
 import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
+import com.app.pipixiong.mine.activity.CouponActivity;
 import com.app.pipixiong.square.activity.DynamicDetailActivity;
 import com.app.pipixiong.square.activity.DynamicPublishActivity;
 import com.app.pipixiong.square.activity.MyTopicDetailActivity;
 import com.app.pipixiong.square.activity.TopicPublishActivity;
 import com.app.pipixiong.square.fragment.JoinPeopleFragment;
+import com.app.pipixiong.utils.NoRepeatClickListener;
 import com.app.widget.luckpicture.preview.PictureAndVideoPreviewActivity;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The square tab's jobs, each run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareJobsTest {
+
+    private static final String POOL_GO = "app/soul/soulMatchPoolGo";
+    private static final String POOL_EXIT = "app/soul/soulMatchPoolExit";
 
     @Test
     public void squarePublishButtonOpensThePublisherOfTheShownPage() throws Exception {
@@ -73,7 +85,10 @@ public class SquareJobsTest {
     }
 
     @Test
-    public void postTakesLikeAndComment() throws Exception {
+    public void postTakesLikeCommentShareAndPlaysItsVoice() throws Exception {
+        AtomicReference<ShadowMediaPlayer> player = new AtomicReference<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player.set(shadow));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example.com/voice/2002.mp3"), new ShadowMediaPlayer.MediaInfo(15000, 0));
         AppDriver app = openSquare(1);
         tapRow(app, list(page(app, 1)), 1);
         click(app, app.find("iv_sz"));
@@ -83,6 +98,24 @@ public class SquareJobsTest {
         click(app, app.find("tv_comment"));
         assertEquals("唱得真好", last("app/dynamic/evaluationTrends").getString("evaluateContext"));
         assertEquals("10003", last("app/dynamic/evaluationTrends").getString("dynamicUserId"));
+
+        click(app, app.find("iv_voice"));
+        for (int i = 0; i < 50 && (player.get() == null || player.get().getState() != ShadowMediaPlayer.State.STARTED); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.get().getState());
+        click(app, app.find("iv_voice"));
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.get().getState());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(app.top().getPackageManager()).installPackage(weChat);
+        click(app, app.find("iv_zf"));
+        click(app, app.find("lay_wx"));
+        assertEquals("2002", last("app/dynamic/shareNum").getString("dynamicId"));
+
         click(app, app.find("iv2"));
         assertEquals(PictureAndVideoPreviewActivity.class, app.top().getClass());
     }
@@ -120,13 +153,21 @@ public class SquareJobsTest {
     }
 
     @Test
-    public void publishingATopicSendsTheForm() throws Exception {
+    public void publishingATopicWithACouponSendsTheForm() throws Exception {
         AppDriver app = openSquare(2);
         tapPublish(app);
         app.type("et_title", "周末求带上分");
         app.type("et_content", "周六晚上八点，和平精英四排");
         app.type("et_price", "300");
         app.type("et_time", "2");
+        Activity publisher = app.top();
+        click(app, app.find("ll_yhq"));
+        Activity coupons = app.top();
+        assertEquals(300, coupons.getIntent().getIntExtra("maxMoney", 0));
+        tapRow(app, (RecyclerView) app.find("recommendRv"), 0);
+        shadowOf(publisher).receiveResult(new Intent(publisher, CouponActivity.class), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        app.settle();
+        assertEquals("新人立减券", ((TextView) app.find("tv_yhq")).getText().toString());
         click(app, app.find("ll_topic_type"));
         app.tap("btnSubmit");
         click(app, app.find("lay_sex"));
@@ -138,25 +179,51 @@ public class SquareJobsTest {
         assertEquals("1", body.getString("sex"));
         assertEquals("300", body.getString("price"));
         assertEquals("周末求带上分", body.getString("title"));
+        assertEquals("301", body.getString("yhjId"));
         assertEquals(HomeActivity.class, app.top().getClass());
     }
 
     @Test
     public void soulPageJoinsThePoolAndAMatchOpensAChat() throws Exception {
+        int joins = requests(POOL_GO).size();
+        int exits = requests(POOL_EXIT).size();
+        int matches = requests("app/soul/soulMatch").size();
         AppDriver app = openSquare(0);
-        int joins = requests("app/soul/soulMatchPoolGo").size();
-        assertTrue(joins > 0);
+        SquareTestSupport.await(app);
+        assertEquals("joins once as the page shows", joins + 1, requests(POOL_GO).size());
+        assertEquals("leaves no pool it has not joined", exits, requests(POOL_EXIT).size());
         click(app, page(app, 0).getView().findViewById(R.id.ll_match));
         // The first match shows 100 ms after the reply, then its chat opens.
         for (int i = 0; i < 20 && app.top() instanceof HomeActivity; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             SquareTestSupport.await(app);
         }
-        assertEquals(1, requests("app/soul/soulMatch").size());
+        assertEquals(matches + 1, requests("app/soul/soulMatch").size());
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         assertEquals("bx10003", app.top().getIntent().getStringExtra("account"));
         app.back();
         showPage(app, 1);
-        assertTrue(requests("app/soul/soulMatchPoolExit").size() > 0);
+        SquareTestSupport.await(app);
+        assertEquals(exits + 1, requests(POOL_EXIT).size());
+        showPage(app, 0);
+        SquareTestSupport.await(app);
+        assertEquals(joins + 2, requests(POOL_GO).size());
+    }
+
+    @Test
+    public void cancellingAMatchStopsItsTimerSoANewMatchCanStart() throws Exception {
+        AppDriver app = openSquare(0);
+        View match = page(app, 0).getView().findViewById(R.id.ll_match);
+        int matches = requests("app/soul/soulMatch").size();
+        // Cancelled before the reply is shown (the page's animations move the clock as it idles).
+        match.performClick();
+        Thread.sleep(NoRepeatClickListener.MIN_CLICK_DELAY_TIME + 100);
+        match.performClick();
+        app.find("easy_dialog_positive_btn").performClick();
+        // Three seconds on: a timer still counting would keep the next tap at "正在匹配中...".
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(NoRepeatClickListener.MIN_CLICK_DELAY_TIME + 100);
+        click(app, match);
+        assertEquals("the next tap starts a fresh match", matches + 2, requests("app/soul/soulMatch").size());
     }
 }

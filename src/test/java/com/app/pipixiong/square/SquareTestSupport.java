@@ -119,6 +119,7 @@ final class SquareTestSupport {
     /** The JSON bodies posted to a path so far, oldest first. */
     static List<JSONObject> requests(String path) throws Exception {
         List<JSONObject> bodies = new ArrayList<>();
+        if (log == null) return bodies;
         String prefix = "[api] POST /" + path + " ";
         for (String line : log.toString(StandardCharsets.UTF_8.name()).split("\n")) {
             if (line.startsWith(prefix)) {

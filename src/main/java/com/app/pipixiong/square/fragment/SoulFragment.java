@@ -475,7 +475,8 @@ public class SoulFragment extends BaseFragment {
             // The pool is entered when the tab becomes visible and left when it is hidden, so the
             // server sees this user as matchable only while the page is on screen.
             soulMatchPoolGo();
-        } else {
+        } else if (isAdded()) {
+            // The pager hides each page once before adding it; an exit sent then raced the join.
             soulMatchPoolExit();
         }
     }
