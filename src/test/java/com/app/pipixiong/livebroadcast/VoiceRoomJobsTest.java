@@ -95,7 +95,7 @@ public class VoiceRoomJobsTest {
         return condition.getAsBoolean();
     }
 
-    private static boolean requested(String path) {
+    static boolean requested(String path) {
         return new String(printed.toByteArray(), StandardCharsets.UTF_8).contains("[api] POST /" + path);
     }
 
@@ -127,7 +127,7 @@ public class VoiceRoomJobsTest {
         return box.get(0);
     }
 
-    private static void click(RecyclerView list, int position) {
+    static void click(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
