@@ -328,10 +328,17 @@ public class VoiceRoomPanelsJobsTest {
 
         ((ViewGroup) app.find("tab")).getChildAt(1).performClick();
         app.settle();
+        RecyclerView vipRows = (RecyclerView) app.find("rv_ranking");
         @SuppressWarnings("unchecked")
-        BaseQuickAdapter<RoomTreasureRankingBean, ?> vips = (BaseQuickAdapter<RoomTreasureRankingBean, ?>) ((RecyclerView) app.find("rv_ranking")).getAdapter();
-        // Of the room's two VIPs only 小鹿 is in the room.
-        assertEquals(1, vips.getData().size());
+        BaseQuickAdapter<RoomTreasureRankingBean, ?> vips = (BaseQuickAdapter<RoomTreasureRankingBean, ?>) vipRows.getAdapter();
+        // Of the room's two VIPs only 小鹿 is in the room; she shows again after a refresh of the
+        // shown list, whose online check answers later (S5).
+        assertEquals(1, vipRows.getChildCount());
+        List<RoomTreasureRankingBean> before = vips.getData();
+        ((HnSwipeRefreshLayout) vipRows.getParent()).setRefreshing(true);
+        assertTrue(until(() -> vips.getData() != before));
+        app.settle();
+        assertEquals(1, vipRows.getChildCount());
         assertEquals("小鹿", vips.getData().get(0).getNickName());
     }
 }
