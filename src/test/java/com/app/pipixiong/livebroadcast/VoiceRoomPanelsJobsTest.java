@@ -244,13 +244,14 @@ public class VoiceRoomPanelsJobsTest {
         assertEquals(true, rtc("earbackEnabled"));
         app.back();
 
+        // A key step on each slider moves it a twentieth of 400 from the room's 150.
         menu("音量调节");
         SeekBar room = (SeekBar) app.find("room_volume_seek_bar");
         room.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertEquals(room.getProgress(), rtc("playbackVolume"));
+        assertEquals(170, rtc("playbackVolume"));
         SeekBar mic = (SeekBar) app.find("mic_volume_seek_bar");
         mic.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
-        assertEquals(mic.getProgress(), rtc("recordingVolume"));
+        assertEquals(130, rtc("recordingVolume"));
         app.back();
 
         menu("清空魅力值");
