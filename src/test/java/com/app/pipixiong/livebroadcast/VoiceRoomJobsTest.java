@@ -117,7 +117,7 @@ public class VoiceRoomJobsTest {
         return condition.getAsBoolean();
     }
 
-    private static boolean requested(String path) {
+    static boolean requested(String path) {
         return new String(printed.toByteArray(), StandardCharsets.UTF_8).contains("[api] POST /" + path);
     }
 
@@ -149,7 +149,7 @@ public class VoiceRoomJobsTest {
         return box.get(0);
     }
 
-    private static void click(RecyclerView list, int position) {
+    static void click(RecyclerView list, int position) {
         row(list, position).performClick();
     }
 
