@@ -1,6 +1,7 @@
 package com.app.pipixiong.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
+import com.app.pipixiong.mine.activity.BlackListActivity;
 import com.app.pipixiong.mine.activity.CashOutActivity;
 import com.app.pipixiong.mine.activity.CouponActivity;
 import com.app.pipixiong.mine.activity.GodDetailActivity;
@@ -46,6 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 
 /** The mine tab's jobs, run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -262,5 +267,27 @@ public class MineJobsTest {
         app.tap("ll_recharge");
         assertEquals(RechargeActivity.class, app.top().getClass());
         assertTrue(hasText(row((RecyclerView) app.find("recyclerView"), 1), "300比熊币"));
+    }
+
+    @Test
+    public void imBlacklistListsAndRemoves() throws Exception {
+        // Blocked earlier, e.g. from their home pages.
+        FriendService friends = NIMClient.getService(FriendService.class);
+        friends.addToBlackList("bx10007");
+        friends.addToBlackList("bx10008");
+        tapCell(app.find("rv_service_support"), "设置");
+        app.settle();
+        app.tap("black_list");
+        assertEquals(BlackListActivity.class, app.top().getClass());
+        assertTrue(sent("/app/user/info/queryUsers").contains("{\"userIds\":[\"10007\",\"10008\"]}"));
+        RecyclerView list = (RecyclerView) app.find("rv_user");
+        assertTrue(hasText(row(list, 0), "夜猫子"));
+        assertTrue(app.describe(), app.describe().contains("[黑名单(2)]"));
+
+        row(list, 0).findViewById(R.id.btn_remove).performClick();
+        app.settle();
+        app.tap("btn_right");
+        assertFalse(friends.isInBlackList("bx10007"));
+        assertTrue(sent("/app/user/info/queryUsers").contains("{\"userIds\":[\"10008\"]}"));
     }
 }
