@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.R;
+import com.app.pipixiong.livebroadcast.activity.AnchorActivity;
+import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
 import com.app.pipixiong.mine.activity.BlackListActivity;
+import com.app.pipixiong.mine.activity.MyFriendListActivity;
+import com.app.pipixiong.mine.activity.RoomBlackActivity;
 import com.app.pipixiong.mine.activity.CashOutActivity;
 import com.app.pipixiong.mine.activity.CouponActivity;
 import com.app.pipixiong.mine.activity.GodDetailActivity;
@@ -33,6 +38,7 @@ import com.app.pipixiong.mine.activity.WalltDetailsActivity;
 import com.app.pipixiong.mine.activity.YoungActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
+import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +46,11 @@ import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,7 +61,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
 /** The mine tab's jobs, run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +145,12 @@ public class MineJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the view with the id in the row at position, and lets the app settle. */
+    private void tapIn(RecyclerView list, int position, int id) throws Exception {
+        row(list, position).findViewById(id).performClick();
+        app.settle();
+    }
+
     /** The first view under v showing exactly the text. */
     static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
@@ -182,8 +209,7 @@ public class MineJobsTest {
         assertEquals(MyAttentionListActivity.class, app.top().getClass());
         RecyclerView list = (RecyclerView) app.find("rv_user");
         assertTrue(hasText(row(list, 0), "阿狸"));
-        row(list, 1).findViewById(R.id.btn_attention).performClick();
-        app.settle();
+        tapIn(list, 1, R.id.btn_attention);
         String sent = sent("/app/user/follow/follow");
         assertTrue(sent, sent.contains("\"subUserId\":\"10003\"") && sent.contains("\"type\":1"));
         assertTrue(sent("/app/user/follow/getFollowList").contains("\"type\":2"));
@@ -284,10 +310,104 @@ public class MineJobsTest {
         assertTrue(hasText(row(list, 0), "夜猫子"));
         assertTrue(app.describe(), app.describe().contains("[黑名单(2)]"));
 
-        row(list, 0).findViewById(R.id.btn_remove).performClick();
-        app.settle();
+        tapIn(list, 0, R.id.btn_remove);
         app.tap("btn_right");
         assertFalse(friends.isInBlackList("bx10007"));
         assertTrue(sent("/app/user/info/queryUsers").contains("{\"userIds\":[\"10008\"]}"));
+    }
+
+    /** Opens the user's own voice room (number 60002) from the live tab, as its anchor. */
+    private void ownRoom() throws Exception {
+        app.tap("rb_live");
+        RecyclerView rooms = null;
+        for (int i = 0; i < 100 && (rooms == null || rooms.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(50);
+            app.settle();
+            View live = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("LiveBroadcastFragment").getView();
+            rooms = live == null ? null : live.findViewById(R.id.recommendRv);
+        }
+        // Set once the live list is in, after the profile the mine tab refreshes on leaving it.
+        UserInfoBean user = PPUserInfoManager.getsUserInfo();
+        user.setRoomNo("60002");
+        PPUserInfoManager.setUserInfo(user);
+        row(rooms, 1).performClick();
+        for (int i = 0; i < 100 && !(app.top() instanceof AnchorActivity); i++) {
+            Thread.sleep(50);
+            app.settle();
+        }
+        assertEquals(AnchorActivity.class, app.top().getClass());
+    }
+
+    /** Taps the entry of the room's "more" menu that shows the text. */
+    private void roomMenu(String text) throws Exception {
+        app.tap("btn_menu");
+        View item = withText(app.root(), text);
+        while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
+        AdapterView<?> grid = (AdapterView<?>) item.getParent();
+        grid.performItemClick(item, grid.getPositionForView(item), 0);
+        app.settle();
+    }
+
+    @Test
+    public void roomBlacklistListsAndRemoves() throws Exception {
+        ownRoom();
+        roomMenu("房间管理");
+        app.tap("lay_black_list");
+        assertEquals(RoomBlackActivity.class, app.top().getClass());
+        assertTrue(sent("/app/roomMemberRole/getBlackList").startsWith("/app/roomMemberRole/getBlackList {\"roomId\":\"60002\"}"));
+        RecyclerView list = (RecyclerView) app.find("rv_user");
+        assertTrue(hasText(row(list, 0), "刷屏的阿强"));
+
+        tapIn(list, 0, R.id.btn_remove);
+        String sent = sent("/app/roomMemberRole/cancelBlacklist");
+        assertTrue(sent, sent.contains("\"roomid\":\"60002\"") && sent.contains("\"target\":\"10009\""));
+        assertEquals("解除黑名单成功", toast());
+    }
+
+    @Test
+    public void roomSharedToARecentContactShowsInTheirChat() throws Exception {
+        // 小鹿 wrote earlier, so she is a recent contact.
+        NIMClient.getService(AuthService.class).login(new LoginInfo("bx10002", "t"));
+        NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.Name, "小鹿"));
+        IMMessage hello = new IMMessage("bx10001", SessionTypeEnum.P2P, MsgTypeEnum.text, "在吗？", null, null, System.currentTimeMillis());
+        hello.setFromAccount("bx10002");
+        NIMClient.getService(MsgService.class).sendMessage(hello, false);
+        NIMClient.getService(AuthService.class).login(new LoginInfo("bx10001", "t"));
+
+        ownRoom();
+        roomMenu("分享房间");
+        app.tap("lay_friend");
+        assertEquals(MyFriendListActivity.class, app.top().getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        RecyclerView contacts = (RecyclerView) app.find("rv_user");
+        assertTrue(hasText(row(contacts, 0), "小鹿"));
+        row(contacts, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The chat with her opens, and closing the list goes back to the room (AppDriver would start
+        // a second room screen, where the manifest's singleTask brings the open one forward).
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent next; (next = shadowOf(app.top().getApplication()).getNextStartedActivity()) != null; ) started.put(next.getComponent().getClassName(), next);
+        assertEquals(2, started.size());
+        assertTrue(started.containsKey(AnchorActivity.class.getName()));
+        Intent chat = started.get(P2PMessageActivity.class.getName());
+        List<RecentContact> recents = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> result, Throwable exception) {
+                recents.addAll(result);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bx10002", recents.get(0).getContactId());
+        assertEquals(MsgTypeEnum.custom, recents.get(0).getMsgType());
+        View messages = Robolectric.buildActivity(P2PMessageActivity.class, chat).setup().get().findViewById(R.id.messageListView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1080, 1920);
+        // The room's name is the chat room's, which the app server sets and the IM stand-in leaves empty.
+        StringBuilder shown = new StringBuilder();
+        texts(messages, shown);
+        assertTrue(shown.toString(), shown.toString().contains("您的好友正在直播间\"\"，快来观看吧。邀请"));
     }
 }
