@@ -22,6 +22,8 @@ import com.app.pipixiong.livebroadcast.activity.AnchorActivity;
 import com.app.pipixiong.message.uikit.business.session.activity.P2PMessageActivity;
 import com.app.pipixiong.mine.activity.BlackListActivity;
 import com.app.pipixiong.mine.activity.MyFriendListActivity;
+import com.app.pipixiong.mine.activity.NamingActivity;
+import com.app.pipixiong.mine.activity.NamingSettingActivity;
 import com.app.pipixiong.mine.activity.RoomBlackActivity;
 import com.app.pipixiong.mine.activity.CashOutActivity;
 import com.app.pipixiong.mine.activity.CouponActivity;
@@ -38,6 +40,7 @@ import com.app.pipixiong.mine.activity.WalltDetailsActivity;
 import com.app.pipixiong.mine.activity.YoungActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
+import com.app.pipixiong.utils.NoRepeatClickListener;
 import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 
@@ -409,5 +412,46 @@ public class MineJobsTest {
         StringBuilder shown = new StringBuilder();
         texts(messages, shown);
         assertTrue(shown.toString(), shown.toString().contains("您的好友正在直播间\"\"，快来观看吧。邀请"));
+    }
+
+    @Test
+    public void namingSettingsSaveThePricesAndListTheNamers() throws Exception {
+        app.tap("iv_to_personal");
+        app.tap("btn_naming");
+        assertEquals(NamingSettingActivity.class, app.top().getClass());
+        assertTrue(((android.widget.CheckBox) app.find("cb_open")).isChecked());
+        RecyclerView offers = (RecyclerView) app.find("rv_naming");
+        ((TextView) row(offers, 1).findViewById(R.id.edt_money)).setText("1999");
+        app.tap("btn_naming");
+        assertEquals("请先同意《冠名服务协议》", toast());
+        Thread.sleep(NoRepeatClickListener.MIN_CLICK_DELAY_TIME + 1);  // the button takes no repeat taps within that
+        app.tap("cb_agree");
+        app.tap("btn_naming");
+        String sent = sent("/app/naming/setNaming");
+        assertTrue(sent, sent.contains("\"namingId\":\"702\"") && sent.contains("\"money\":1999"));
+        assertEquals("冠名设置成功", toast());
+
+        app.tap("btn_naming");
+        withText(app.root(), "冠名列表").performClick();
+        app.settle();
+        assertEquals(NamingActivity.class, app.top().getClass());
+        assertTrue(app.describe(), app.describe().contains("[我的冠名列表(2)]") && app.describe().contains("[到期时间：2027-01-13]"));
+    }
+
+    @Test
+    public void namingAnotherUserSendsTheChosenOffer() throws Exception {
+        app.tap("lay_fans_list");
+        tapIn((RecyclerView) app.find("rv_user"), 0, R.id.lay_root);
+        app.tap("btn_naming");
+        assertEquals(NamingSettingActivity.class, app.top().getClass());
+        assertTrue(sent("/app/naming/getNamingInfo").startsWith("/app/naming/getNamingInfo {\"userId\":\"10002\"}"));
+        row((RecyclerView) app.find("rv_naming"), 2).performClick();
+        app.settle();
+        assertTrue(app.describe(), app.describe().contains("[全服公告]"));
+        app.tap("cb_agree");
+        app.tap("btn_naming");
+        String sent = sent("/app/naming/toNaming");
+        assertTrue(sent, sent.contains("\"namingId\":\"703\"") && sent.contains("\"money\":13140") && sent.contains("\"namingUser\":\"10002\""));
+        assertEquals("冠名成功", toast());
     }
 }
