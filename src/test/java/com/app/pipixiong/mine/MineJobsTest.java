@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,14 +43,17 @@ import com.app.pipixiong.mine.activity.SettingActivity;
 import com.app.pipixiong.mine.activity.WallatActivity;
 import com.app.pipixiong.mine.activity.WalltDetailsActivity;
 import com.app.pipixiong.mine.activity.YoungActivity;
+import com.app.pipixiong.mine.activity.withplay.WithPlayApplyActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.utils.NoRepeatClickListener;
+import com.app.widget.luckpicture.PictureSelectorActivity;
 import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -344,11 +352,7 @@ public class MineJobsTest {
     /** Taps the entry of the room's "more" menu that shows the text. */
     private void roomMenu(String text) throws Exception {
         app.tap("btn_menu");
-        View item = withText(app.root(), text);
-        while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
-        AdapterView<?> grid = (AdapterView<?>) item.getParent();
-        grid.performItemClick(item, grid.getPositionForView(item), 0);
-        app.settle();
+        tapGridItem(text);
     }
 
     @Test
@@ -453,5 +457,86 @@ public class MineJobsTest {
         String sent = sent("/app/naming/toNaming");
         assertTrue(sent, sent.contains("\"namingId\":\"703\"") && sent.contains("\"money\":13140") && sent.contains("\"namingUser\":\"10002\""));
         assertEquals("冠名成功", toast());
+    }
+
+    /** Taps the view, answers the system picker it opens with a small photo, then waits for the upload. */
+    private void pickPhoto(String idName) throws Exception {
+        app.tap(idName);
+        Activity picker = app.top();
+        assertEquals(PictureSelectorActivity.class, picker.getClass());
+        File photo = new File(picker.getCacheDir(), "photo" + SystemClock.uptimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent picked = shadowOf(picker).getResultIntent();
+        app.settle();
+        int uploads = count("[api] UPLOAD");
+        shadowOf(app.top()).receiveResult(new Intent(app.top(), PictureSelectorActivity.class), Activity.RESULT_OK, picked);
+        uploaded(uploads);
+    }
+
+    /** Waits (up to 60 s: Qiniu's client first tries its own hosts) for an upload after the given count, and its answer. */
+    private void uploaded(int before) throws Exception {
+        for (int i = 0; i < 600 && count("[api] UPLOAD") == before; i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        Thread.sleep(200);
+        app.settle();
+    }
+
+    private static int count(String text) {
+        return new String(requests.toByteArray(), StandardCharsets.UTF_8).split(java.util.regex.Pattern.quote(text), -1).length - 1;
+    }
+
+    /** Taps the item of a grid in the showing dialog that shows the text. */
+    private void tapGridItem(String text) throws Exception {
+        View item = withText(app.root(), text);
+        while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
+        AdapterView<?> grid = (AdapterView<?>) item.getParent();
+        grid.performItemClick(item, grid.getPositionForView(item), 0);
+        app.settle();
+    }
+
+    @Test
+    public void applyingAsCompanionSendsTheFormWithUploadsAndVoice() throws Exception {
+        tapCell(app.find("rv_more_service"), "申请陪玩");
+        app.settle();
+        assertEquals(WithPlayApplyActivity.class, app.top().getClass());
+        app.tap("tv_step2");
+        assertEquals("请选择公会", toast());
+
+        app.tap("ll_gh");
+        tapIn((RecyclerView) app.find("rv_online_user"), 1, R.id.item_gonghui_layout);
+        app.tap("ll_type");
+        tapGridItem("和平精英");
+        assertEquals("您的陪玩申请正在审核中", toast());
+        app.tap("ll_type");
+        tapGridItem("王者荣耀");
+        assertTrue(sent("/app/gameProperty/getGamePropertyByGameIdDw").contains("{\"gameId\":\"g1\"}"));
+        pickPhoto("iv_upload_img");
+        app.tap("ll_dw");
+        app.tap("btnSubmit");
+        app.tap("tv_step2");
+
+        app.type("et_desc", "五年国服打野，声音好听脾气好");
+        View record = app.find("iv_voice");
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        int uploads = count("[api] UPLOAD");
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        uploaded(uploads);
+        assertEquals("00:06", ((TextView) app.find("tv_voice_time")).getText().toString());
+        app.tap("tv_step3");
+
+        pickPhoto("iv_header");
+        app.tap("tv_step4");
+        String sent = sent("/app/peiwanMess/sqPeiwan");
+        assertTrue(sent, sent.contains("\"gonghuiId\":\"802\"") && sent.contains("\"gameId\":\"g1\"") && sent.contains("\"gameDwValue\":\"pv1\"")
+                && sent.contains("\"peiwanRef\":\"五年国服打野，声音好听脾气好\"") && sent.contains("\"voiceRefDuration\":6"));
+        assertTrue(sent, sent.matches("(?s).*\"gameJtUrl\":\"[^\"]+\".*") && sent.matches("(?s).*\"voiceRefUrl\":\"[^\"]+\".*")
+                && sent.matches("(?s).*\"userHeadImg\":\"[^\"]+\".*"));
+        assertEquals("申请陪玩成功，请耐心等待审核", toast());
     }
 }
