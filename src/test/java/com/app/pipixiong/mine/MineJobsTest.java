@@ -44,7 +44,10 @@ import com.app.pipixiong.mine.activity.WallatActivity;
 import com.app.pipixiong.mine.activity.WalltDetailsActivity;
 import com.app.pipixiong.mine.activity.YoungActivity;
 import com.app.pipixiong.mine.activity.withplay.WithPlayApplyActivity;
+import com.app.pipixiong.home.activity.OrderPayActivity;
+import com.app.pipixiong.mine.activity.CommentActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
+import com.app.pipixiong.mine.fragment.OrderJDFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.utils.NoRepeatClickListener;
 import com.app.widget.luckpicture.PictureSelectorActivity;
@@ -538,5 +541,52 @@ public class MineJobsTest {
         assertTrue(sent, sent.matches("(?s).*\"gameJtUrl\":\"[^\"]+\".*") && sent.matches("(?s).*\"voiceRefUrl\":\"[^\"]+\".*")
                 && sent.matches("(?s).*\"userHeadImg\":\"[^\"]+\".*"));
         assertEquals("申请陪玩成功，请耐心等待审核", toast());
+    }
+
+    @Test
+    public void placedOrdersPayCancelFinishChatAndRate() throws Exception {
+        app.tap("mine_jf");
+        RecyclerView placed = ordersOf(app, CommOrderFragment.class);
+        tapIn(placed, 0, R.id.tv_pay);
+        assertEquals(OrderPayActivity.class, app.top().getClass());
+        app.back();
+
+        tapIn(placed, 1, R.id.tv_cancel);
+        app.tap("btnSubmit");  // the first reason
+        assertTrue(sent("/app/userOrderController/userOrderCancel").startsWith("/app/userOrderController/userOrderCancel {\"cancelCause\":\"色情低俗\",\"id\":\"9002\"}"));
+        assertEquals("订单取消成功", toast());
+        tapIn(placed, 2, R.id.tv_finish);
+        assertTrue(sent("/app/userOrderController/userOrderWin").startsWith("/app/userOrderController/userOrderWin {\"id\":\"9003\"}"));
+        assertEquals("订单已完成", toast());
+        tapIn(placed, 2, R.id.tv_chat);
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        app.back();
+
+        tapIn(placed, 3, R.id.tv_comment);
+        assertEquals(CommentActivity.class, app.top().getClass());
+        app.tap("tv_sure");
+        assertEquals("请先打分", toast());
+        ((android.widget.RatingBar) app.find("rating")).setRating(5);
+        app.type("et_content", "技术很好，带我上了星耀");
+        app.tap("tv_sure");
+        String sent = sent("/app/evaluate/orderEvaluate");
+        assertTrue(sent, sent.contains("\"userOrderId\":\"9004\"") && sent.contains("\"pjUserId\":\"10003\"") && sent.contains("\"pjXj\":5"));
+        assertEquals("评价成功", toast());
+    }
+
+    @Test
+    public void takenOrdersAcceptAndRefuseWithAReason() throws Exception {
+        app.tap("mine_jf");
+        withText(app.root(), "我的接单").performClick();
+        app.settle();
+        RecyclerView taken = ordersOf(app, OrderJDFragment.class);
+        tapIn(taken, 0, R.id.tv_yes);
+        assertTrue(sent("/app/userOrderController/userOrderJd").contains("\"id\":\"9101\""));
+        assertEquals("接单成功", toast());
+        tapIn(taken, 1, R.id.tv_no);
+        app.tap("btnSubmit");
+        assertTrue(sent("/app/common/getDictItems").contains("\"dictCode\":\"zb_reject_reason\""));
+        assertTrue(sent("/app/userOrderController/userOrderCancelPwr").startsWith("/app/userOrderController/userOrderCancelPwr {\"cancelCause\":\"色情低俗\",\"id\":\"9102\"}"));
+        assertEquals("订单取消成功", toast());
     }
 }
