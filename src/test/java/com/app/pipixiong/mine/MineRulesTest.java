@@ -6,6 +6,7 @@ import static com.app.pipixiong.mine.MineJobsTest.sent;
 import static com.app.pipixiong.mine.MineJobsTest.toast;
 import static com.app.pipixiong.mine.MineJobsTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -166,5 +167,23 @@ public class MineRulesTest {
         app.settle();
         assertEquals("20岁", ((TextView) app.find("tv_age")).getText().toString());
         assertEquals("金牛座", ((TextView) app.find("tv_constellation")).getText().toString());
+    }
+
+    @Test
+    public void rechargeNeedsAnAmountAndWeChatPayWithTheWeChatApp() throws Exception {
+        app.tap("mine_coin");
+        app.tap("ll_recharge");
+        app.tap("tv_pay");
+        assertEquals("请选择或输入充值金额", toast());
+        row((RecyclerView) app.find("recyclerView"), 1).performClick();
+        app.tap("rechage_zhifubao_layout");
+        app.tap("tv_pay");
+        assertEquals("暂不支持支付宝支付", toast());
+
+        // WeChat's SDK finds no WeChat app here, so no order is placed.
+        app.tap("rechage_weixin_layout");
+        app.tap("tv_pay");
+        assertEquals("请先安装微信", toast());
+        assertFalse(new String(MineJobsTest.requests.toByteArray(), java.nio.charset.StandardCharsets.UTF_8).contains("/app/wallet/recharge"));
     }
 }
