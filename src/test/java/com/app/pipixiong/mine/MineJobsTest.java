@@ -45,7 +45,11 @@ import com.app.pipixiong.mine.activity.WalltDetailsActivity;
 import com.app.pipixiong.mine.activity.YoungActivity;
 import com.app.pipixiong.mine.activity.withplay.WithPlayApplyActivity;
 import com.app.pipixiong.home.activity.OrderPayActivity;
+import com.app.pipixiong.mine.activity.AnchorHomePageActivity;
 import com.app.pipixiong.mine.activity.CommentActivity;
+import com.app.pipixiong.mine.activity.HelpAndSuggestActivity;
+import com.app.pipixiong.mine.activity.MyUnionListActivity;
+import com.app.pipixiong.mine.activity.YoungSetPassWordActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
 import com.app.pipixiong.mine.fragment.OrderJDFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
@@ -588,5 +592,50 @@ public class MineJobsTest {
         assertTrue(sent("/app/common/getDictItems").contains("\"dictCode\":\"zb_reject_reason\""));
         assertTrue(sent("/app/userOrderController/userOrderCancelPwr").startsWith("/app/userOrderController/userOrderCancelPwr {\"cancelCause\":\"色情低俗\",\"id\":\"9102\"}"));
         assertEquals("订单取消成功", toast());
+    }
+
+    @Test
+    public void feedbackUnionAndAnchorHomeOpenFromTheGrids() throws Exception {
+        tapCell(app.find("rv_service_support"), "意见反馈");
+        app.settle();
+        assertEquals(HelpAndSuggestActivity.class, app.top().getClass());
+        app.tap("btn_suggest");
+        app.tap("tv_sure");
+        assertEquals("请输入反馈内容", toast());
+        app.type("edtContent", "希望增加夜间模式");
+        app.tap("tv_sure");
+        assertTrue(sent("/feedback/feedBack/feedBack").startsWith("/feedback/feedBack/feedBack {\"content\":\"希望增加夜间模式\"}"));
+        assertEquals("感谢您的反馈", toast());
+        assertEquals(HelpAndSuggestActivity.class, app.top().getClass());
+        app.back();
+
+        tapCell(app.find("rv_more_service"), "我的公会");
+        app.settle();
+        assertEquals(MyUnionListActivity.class, app.top().getClass());
+        assertTrue(hasText(row((RecyclerView) app.find("rv_user"), 0), "月亮"));
+        app.back();
+
+        tapCell(app.find("rv_more_service"), "主播中心");
+        app.settle();
+        assertEquals(AnchorHomePageActivity.class, app.top().getClass());
+        assertTrue(hasText(row((RecyclerView) app.find("rv_user"), 0), "土豪老王"));
+    }
+
+    @Test
+    public void teenModeOpensWithAFourDigitPassword() throws Exception {
+        tapCell(app.find("rv_service_support"), "设置");
+        app.settle();
+        app.tap("lay_young");
+        assertTrue(app.describe(), app.describe().contains("[青少年模式未开启]"));
+        app.tap("btn_submit");
+        assertEquals(YoungSetPassWordActivity.class, app.top().getClass());
+        app.type("et_password", "12");
+        app.tap("btn_submit");
+        assertEquals("请输入4位密码", toast());
+        app.type("et_password", "2580");
+        app.tap("btn_submit");
+        assertTrue(sent("/app/user/userteenager/teenager_change").startsWith("/app/user/userteenager/teenager_change {\"password\":\"2580\",\"type\":1}"));
+        assertEquals("青少年模式已开启", toast());
+        assertEquals(YoungActivity.class, app.top().getClass());
     }
 }
