@@ -466,9 +466,10 @@ public class MineJobsTest {
         assertEquals("冠名成功", toast());
     }
 
-    /** Taps the view, answers the system picker it opens with a small photo, then waits for the upload. */
-    private void pickPhoto(String idName) throws Exception {
-        app.tap(idName);
+    /** Taps the view, answers the system picker it opens with a small photo and hands the pick to the screen. */
+    private void pickPhoto(View view) throws Exception {
+        view.performClick();
+        app.settle();
         Activity picker = app.top();
         assertEquals(PictureSelectorActivity.class, picker.getClass());
         File photo = new File(picker.getCacheDir(), "photo" + SystemClock.uptimeMillis() + ".png");
@@ -478,8 +479,14 @@ public class MineJobsTest {
         shadowOf(picker).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent picked = shadowOf(picker).getResultIntent();
         app.settle();
-        int uploads = count("[api] UPLOAD");
         shadowOf(app.top()).receiveResult(new Intent(app.top(), PictureSelectorActivity.class), Activity.RESULT_OK, picked);
+        app.settle();
+    }
+
+    /** Picks a photo with the view and waits for its upload. */
+    private void uploadPhoto(String idName) throws Exception {
+        int uploads = count("[api] UPLOAD");
+        pickPhoto(app.find(idName));
         uploaded(uploads);
     }
 
@@ -522,7 +529,7 @@ public class MineJobsTest {
         app.tap("ll_type");
         tapGridItem("王者荣耀");
         assertTrue(sent("/app/gameProperty/getGamePropertyByGameIdDw").contains("{\"gameId\":\"g1\"}"));
-        pickPhoto("iv_upload_img");
+        uploadPhoto("iv_upload_img");
         app.tap("ll_dw");
         app.tap("btnSubmit");
         app.tap("tv_step2");
@@ -537,7 +544,7 @@ public class MineJobsTest {
         assertEquals("00:06", ((TextView) app.find("tv_voice_time")).getText().toString());
         app.tap("tv_step3");
 
-        pickPhoto("iv_header");
+        uploadPhoto("iv_header");
         app.tap("tv_step4");
         String sent = sent("/app/peiwanMess/sqPeiwan");
         assertTrue(sent, sent.contains("\"gonghuiId\":\"802\"") && sent.contains("\"gameId\":\"g1\"") && sent.contains("\"gameDwValue\":\"pv1\"")
@@ -637,5 +644,26 @@ public class MineJobsTest {
         assertTrue(sent("/app/user/userteenager/teenager_change").startsWith("/app/user/userteenager/teenager_change {\"password\":\"2580\",\"type\":1}"));
         assertEquals("青少年模式已开启", toast());
         assertEquals(YoungActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void profileUploadsAvatarAndAlbumAndAddsATag() throws Exception {
+        app.tap("tv_name");
+        app.tap("iv_add_tag");
+        app.type("edt_content", "吃鸡");
+        app.tap("tv_commit");
+        assertTrue(app.describe(), app.describe().contains("[王者荣耀] [唱歌] [吃鸡]"));
+
+        uploadPhoto("lay_edit_header");
+        android.widget.GridView album = (android.widget.GridView) app.find("grid_view");
+        album.getChildAt(album.getChildCount() - 1).performClick();  // the add cell
+        app.settle();
+        pickPhoto(app.find("tv_gallery"));
+        int uploads = count("[api] UPLOAD");
+        app.tap("btn_commit");
+        uploaded(uploads);
+        String sent = sent("/app/user/info/update");
+        assertTrue(sent, sent.contains("\"tag\":\"王者荣耀,唱歌,吃鸡\"") && sent.matches("(?s).*\"photoAlbum\":\"[^\"]+\".*")
+                && !sent.contains("cdn.example.com") && sent.matches("(?s).*\"headImg\":\"[^\"]+\".*"));
     }
 }
