@@ -2,7 +2,9 @@
  * Stand-in for the app's API server and for the Qiniu upload host, for runs on this machine only.
  * It listens on 127.0.0.1 and answers each API path with the JSON of the data file named after the
  * path under stubs/api/ (e.g. POST /app/user/info/info -> stubs/api/app/user/info/info.json, the
- * whole reply envelope that BaseHttpResult reads); any other path gets an empty success. A multipart
+ * whole reply envelope that BaseHttpResult reads); a file named for the path and one of the body's
+ * fields (path@key=value.json) answers, first, the requests that carry that value. Any other path
+ * gets an empty success. A multipart
  * POST to "/" is a Qiniu form upload: the file part is stored under the upload folder and the reply
  * names its key and hash. Each request is printed with its body.
  */
@@ -22,10 +24,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ApiServer {
 
     private static final String EMPTY_SUCCESS = "{\"errorCode\":0,\"message\":\"\"}";
+    /** A field of a JSON body with a plain value: "key":value or "key":"value". */
+    private static final Pattern FIELD = Pattern.compile("\"(\\w+)\":\"?([\\w.-]*)");
 
     private final HttpServer server;
     private final File dataDir;
@@ -68,8 +74,18 @@ public class ApiServer {
             reply = upload(type, body);
             log.println("[api] UPLOAD " + reply);
         } else {
-            log.println("[api] " + exchange.getRequestMethod() + " " + path + " " + new String(body, StandardCharsets.UTF_8));
-            File file = new File(dataDir, path.replaceAll("^/+", "") + ".json");
+            String text = new String(body, StandardCharsets.UTF_8);
+            log.println("[api] " + exchange.getRequestMethod() + " " + path + " " + text);
+            String name = path.replaceAll("^/+", "");
+            File file = new File(dataDir, name + ".json");
+            Matcher field = FIELD.matcher(text);
+            while (field.find()) {
+                File specific = new File(dataDir, name + "@" + field.group(1) + "=" + field.group(2) + ".json");
+                if (specific.isFile()) {
+                    file = specific;
+                    break;
+                }
+            }
             reply = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : EMPTY_SUCCESS;
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);

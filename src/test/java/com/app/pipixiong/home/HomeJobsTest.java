@@ -147,6 +147,19 @@ public class HomeJobsTest {
         assertEquals("30005", app.top().getIntent().getStringExtra("room_id"));
     }
 
+    @Test
+    public void teamUpMatchWithNoRoomShowsTheFailPopUp() throws Exception {
+        teenPromptDismissed();
+        click(text("上分"));
+        // No room for the second game (和平精英): the server refuses the match.
+        click(item((RecyclerView) child("GangUpFragment").getView().findViewById(R.id.recyclerView), 1));
+        click(popup().findViewById(R.id.tv_sure));
+        click(popup().findViewById(R.id.tv_match));
+        until(() -> popup().findViewById(R.id.btn_left) != null);
+        assertNotNull(popup().findViewById(R.id.btn_right));
+        assertTrue(app.top() instanceof HomeActivity);
+    }
+
     /** Banner types and menu items, each to its screen (or to a home tab). */
     @Test
     public void recommendRoutesBannerTypesAndMenuItems() throws Exception {

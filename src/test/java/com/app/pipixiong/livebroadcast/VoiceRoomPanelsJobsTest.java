@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -231,6 +232,8 @@ public class VoiceRoomPanelsJobsTest {
         click((RecyclerView) app.find("recycler_view"), 0);
         app.settle();
         assertTrue(app.find("game_webview_layout").isShown());
+        WebView game = (WebView) ((ViewGroup) app.find("game_webview_layout").findViewById(R.id.fl_root)).getChildAt(0);
+        assertTrue(shadowOf(game).getLastLoadedUrl(), shadowOf(game).getLastLoadedUrl().startsWith("http://127.0.0.1/h5/draw.html"));
 
         menu("举报房间");
         assertEquals(ReportActivity.class, app.top().getClass());

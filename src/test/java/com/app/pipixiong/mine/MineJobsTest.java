@@ -564,7 +564,7 @@ public class MineJobsTest {
 
         tapIn(placed, 1, R.id.tv_cancel);
         app.tap("btnSubmit");  // the first reason
-        assertTrue(sent("/app/userOrderController/userOrderCancel").startsWith("/app/userOrderController/userOrderCancel {\"cancelCause\":\"色情低俗\",\"id\":\"9002\"}"));
+        assertTrue(sent("/app/userOrderController/userOrderCancel").startsWith("/app/userOrderController/userOrderCancel {\"cancelCause\":\"不想玩了\",\"id\":\"9002\"}"));
         assertEquals("订单取消成功", toast());
         tapIn(placed, 2, R.id.tv_finish);
         assertTrue(sent("/app/userOrderController/userOrderWin").startsWith("/app/userOrderController/userOrderWin {\"id\":\"9003\"}"));
@@ -597,7 +597,7 @@ public class MineJobsTest {
         tapIn(taken, 1, R.id.tv_no);
         app.tap("btnSubmit");
         assertTrue(sent("/app/common/getDictItems").contains("\"dictCode\":\"zb_reject_reason\""));
-        assertTrue(sent("/app/userOrderController/userOrderCancelPwr").startsWith("/app/userOrderController/userOrderCancelPwr {\"cancelCause\":\"色情低俗\",\"id\":\"9102\"}"));
+        assertTrue(sent("/app/userOrderController/userOrderCancelPwr").startsWith("/app/userOrderController/userOrderCancelPwr {\"cancelCause\":\"时间冲突\",\"id\":\"9102\"}"));
         assertEquals("订单取消成功", toast());
     }
 
