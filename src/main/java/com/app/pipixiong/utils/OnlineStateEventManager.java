@@ -2,6 +2,7 @@ package com.app.pipixiong.utils;
 
 import android.content.Context;
 
+import com.app.pipixiong.message.uikit.api.NimUIKit;
 import com.app.pipixiong.message.utils.EventFilter;
 import com.app.pipixiong.message.utils.NetStateCode;
 import com.app.pipixiong.message.utils.OnlineState;
@@ -21,7 +22,8 @@ import java.util.Set;
 
 /**
  * Contacts' online state: subscribes to each contact's online event once, keeps the newest state
- * of each in OnlineStateEventCache, and words a state for display.
+ * of each in OnlineStateEventCache, tells the UI kit's listeners which accounts changed, and words
+ * a state for display.
  */
 public class OnlineStateEventManager {
 
@@ -42,11 +44,16 @@ public class OnlineStateEventManager {
                 if (newer == null) {
                     return;
                 }
+                Set<String> changed = new HashSet<>();
                 for (Event event : newer) {
                     if (event.getEventType() == EVENT_TYPE_ONLINE) {
                         OnlineStateEventCache.cacheOnlineState(event.getPublisherAccount(),
                                 new OnlineState(0, NetStateCode.Unknown, event.getEventValue() == EVENT_VALUE_LOGIN ? OnlineStateCode.Online : OnlineStateCode.Offline));
+                        changed.add(event.getPublisherAccount());
                     }
+                }
+                if (!changed.isEmpty()) {
+                    NimUIKit.notifyOnlineStateChange(changed);
                 }
             }
         }, true);

@@ -143,7 +143,8 @@ public class MessageJobsTest {
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         list("messageListView");
         assertTrue(app.describe(), app.describe().matches(".*\\[在吗？].*\\[晚上一起开黑吗].*"));
-        assertTrue(app.top().getTitle().toString(), app.top().getTitle().toString().startsWith("小鹿 [离线]"));
+        assertEquals("小鹿", text(app.root(), R.id.title_username));
+        assertEquals("[离线]", text(app.root(), R.id.tv_online_state));
         app.type("editTextMessage", "好呀，九点见");
         app.tap("btn_send");
         assertTrue(app.describe().contains("[好呀，九点见]"));
@@ -300,23 +301,21 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();
         app.settle();
-        assertEquals("阿狸 [离线]", app.top().getTitle().toString());
+        assertEquals("阿狸", text(app.root(), R.id.title_username));
+        assertEquals("[离线]", text(app.root(), R.id.tv_online_state));
 
-        // The contact signs in (another device, here the same process), then out again; each time
-        // the chat shows it when it comes back to the front.
+        // The contact signs in (another device, here the same process), then out again; the open
+        // chat's title bar follows each change.
         AuthService auth = NIMClient.getService(AuthService.class);
         auth.login(new LoginInfo(peer, "t"));
         auth.login(new LoginInfo(me, "t"));
-        app.back();
-        list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();
         app.settle();
-        assertEquals("阿狸 [在线]", app.top().getTitle().toString());
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
+        assertEquals("[在线]", text(app.root(), R.id.tv_online_state));
         auth.login(new LoginInfo(peer, "t"));
         auth.logout();
         auth.login(new LoginInfo(me, "t"));
-        app.back();
-        list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();
         app.settle();
-        assertEquals("阿狸 [离线]", app.top().getTitle().toString());
+        assertEquals("[离线]", text(app.root(), R.id.tv_online_state));
     }
 }

@@ -15,13 +15,17 @@ import com.app.pipixiong.message.uikit.business.session.viewholder.MsgViewHolder
 import com.app.pipixiong.message.uikit.business.session.viewholder.MsgViewHolderUnknown;
 import com.app.pipixiong.message.uikit.impl.cache.NimUserInfoCache;
 import com.app.pipixiong.message.uikit.impl.provider.DefaultChatRoomProvider;
+import com.app.pipixiong.message.utils.OnlineStateChangeListener;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Entry of the in-tree IM UI kit: holds its settings and opens the chat screen. The logged-in
@@ -39,6 +43,7 @@ public final class NimUIKit {
     private static DefaultChatRoomProvider chatRoomProvider;
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> viewHolders = new HashMap<>();
     private static Class<? extends MsgViewHolderBase> tipMsgViewHolder;
+    private static final List<OnlineStateChangeListener> onlineStateChangeListeners = new ArrayList<>();
 
     private NimUIKit() {
     }
@@ -142,6 +147,20 @@ public final class NimUIKit {
 
     public static OnlineStateContentProvider getOnlineStateContentProvider() {
         return onlineStateContentProvider;
+    }
+
+    /** Adds or removes a listener told of the accounts whose online state changed. */
+    public static void registerOnlineStateChangeListeners(OnlineStateChangeListener listener, boolean register) {
+        onlineStateChangeListeners.remove(listener);
+        if (register) {
+            onlineStateChangeListeners.add(listener);
+        }
+    }
+
+    public static void notifyOnlineStateChange(Set<String> accounts) {
+        for (OnlineStateChangeListener listener : new ArrayList<>(onlineStateChangeListeners)) {
+            listener.onlineStateChange(accounts);
+        }
     }
 
     public static void setChatRoomProvider(DefaultChatRoomProvider provider) {

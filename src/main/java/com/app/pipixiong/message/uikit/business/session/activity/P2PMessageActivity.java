@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.pipixiong.R;
+import com.app.pipixiong.databinding.ImToolbarBinding;
 import com.app.pipixiong.databinding.NimMessageActivityBinding;
 import com.app.pipixiong.databinding.NimMessageActivityBottomLayoutBinding;
 import com.app.pipixiong.databinding.NimMessageFragmentBinding;
@@ -25,6 +26,7 @@ import com.app.pipixiong.message.uikit.business.session.emoji.EmoticonPickerView
 import com.app.pipixiong.message.uikit.business.session.emoji.IEmoticonSelectedListener;
 import com.app.pipixiong.message.uikit.business.session.module.list.MsgAdapter;
 import com.app.pipixiong.message.uikit.impl.cache.NimUserInfoCache;
+import com.app.pipixiong.message.utils.OnlineStateChangeListener;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -38,12 +40,13 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Chat screen of one session: its history, page by page from the newest, new messages as they
- * come, and a text box with emoji that sends.
+ * come, and a text box with emoji that sends. Its title bar shows the peer's name and online state.
  */
-public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSelectedListener {
+public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSelectedListener, OnlineStateChangeListener {
 
     private static final String EXTRA_ACCOUNT = "account";
     private static final String EXTRA_TYPE = "type";
@@ -54,6 +57,7 @@ public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSe
     private SessionTypeEnum sessionType;
     private SessionCustomization customization;
     private NimMessageFragmentBinding list;
+    private ImToolbarBinding toolbar;
     private EditText input;
     private EmoticonPickerView emoticonPicker;
     private final MsgAdapter adapter = new MsgAdapter();
@@ -77,6 +81,7 @@ public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSe
         customization = (SessionCustomization) getIntent().getSerializableExtra(EXTRA_CUSTOMIZATION);
         NimMessageActivityBinding screen = NimMessageActivityBinding.inflate(getLayoutInflater());
         setContentView(screen.getRoot());
+        toolbar = ImToolbarBinding.bind(findViewById(R.id.im_toolbar));
         list = NimMessageFragmentBinding.inflate(getLayoutInflater(), screen.messageFragmentContainer, true);
         if (list.getRoot().findViewById(R.id.editTextMessage) == null) {
             NimMessageActivityBottomLayoutBinding.inflate(getLayoutInflater(), list.getRoot(), true);
@@ -98,6 +103,7 @@ public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSe
         adapter.setOnFetchMoreListener(this::loadHistory);
         loadHistory();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, true);
+        NimUIKit.registerOnlineStateChangeListeners(this, true);
     }
 
     @Override
@@ -110,6 +116,7 @@ public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSe
     @Override
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incoming, false);
+        NimUIKit.registerOnlineStateChangeListeners(this, false);
         super.onDestroy();
     }
 
@@ -121,18 +128,22 @@ public class P2PMessageActivity extends AppCompatActivity implements IEmoticonSe
         }
     }
 
-    /** The peer's name, with its online state when the app supplies one. */
+    @Override
+    public void onlineStateChange(Set<String> accounts) {
+        if (accounts.contains(sessionId)) {
+            showTitle();
+        }
+    }
+
+    /** The peer's name in the title bar, with its online state when the app supplies one. */
     private void showTitle() {
         NimUserInfo user = NimUserInfoCache.getInstance().getUserInfo(sessionId);
         if (user == null) {
             NimUserInfoCache.getInstance().getUserInfoFromRemote(sessionId, null);
         }
-        String title = user == null || TextUtils.isEmpty(user.getName()) ? sessionId : user.getName();
+        toolbar.titleUsername.setText(user == null || TextUtils.isEmpty(user.getName()) ? sessionId : user.getName());
         OnlineStateContentProvider online = NimUIKit.getOnlineStateContentProvider();
-        if (online != null && sessionType == SessionTypeEnum.P2P) {
-            title += " " + online.getSimpleDisplay(sessionId);
-        }
-        setTitle(title.trim());
+        toolbar.tvOnlineState.setText(online != null && sessionType == SessionTypeEnum.P2P ? online.getSimpleDisplay(sessionId) : "");
     }
 
     /** Loads the page before the oldest message shown, or the newest page at first. */
