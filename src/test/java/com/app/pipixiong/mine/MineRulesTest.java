@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,11 +23,17 @@ import com.app.pipixiong.mine.activity.CashOutActivity;
 import com.app.pipixiong.mine.activity.CommentActivity;
 import com.app.pipixiong.mine.activity.OrderDetailActivity;
 import com.app.pipixiong.mine.activity.PersonalDataActivity;
+import com.app.pipixiong.mine.activity.RechargeActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
 import com.app.pipixiong.mine.fragment.OrderJDFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.widgt.datepicker.TimeBottomDialog;
+import com.app.pipixiong.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -185,5 +192,20 @@ public class MineRulesTest {
         app.tap("tv_pay");
         assertEquals("请先安装微信", toast());
         assertFalse(new String(MineJobsTest.requests.toByteArray(), java.nio.charset.StandardCharsets.UTF_8).contains("/app/wallet/recharge"));
+
+        // A cancelled payment's response, sent back through WeChat's SDK as the WeChat app does.
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = app.top().getPackageName();
+        reply.targetClassName = WXPayEntryActivity.class.getName();
+        reply.content = "weixin://sendresp";
+        reply.bundle = new Bundle();
+        cancelled.toBundle(reply.bundle);
+        reply.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(app.top(), reply);
+        app.settle();
+        assertEquals(RechargeActivity.class, app.top().getClass());
+        assertEquals("支付未完成", toast());
     }
 }
