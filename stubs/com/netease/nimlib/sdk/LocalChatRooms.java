@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for NetEase IM (com.netease.nimlib.sdk), which can't be had here: the
- * in-process ChatRoomService and ChatRoomServiceObserver. A room is made when it is first entered
- * (that account becomes its creator); changes reach the receive observers as notification
- * messages, while text and custom messages are only kept in the history, since a sender does not
- * get its own room messages back.
+ * in-process ChatRoomService and ChatRoomServiceObserver. A room is made when it is first entered:
+ * its creator (a fixed member, offline until it enters) is the owner that the data file
+ * stubs/chatroom-owners.properties names, else that first entrant. Changes reach the receive
+ * observers as notification messages, while text and custom messages are only kept in the
+ * history, since a sender does not get its own room messages back.
  */
 package com.netease.nimlib.sdk;
 
@@ -31,6 +32,11 @@ import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.util.Entry;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -39,6 +45,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 final class LocalChatRooms implements ChatRoomService, ChatRoomServiceObserver {
 
@@ -52,6 +59,7 @@ final class LocalChatRooms implements ChatRoomService, ChatRoomServiceObserver {
         Room(String id, String creator) {
             this.id = id;
             this.creator = creator;
+            member(creator).setMemberType(MemberType.CREATOR);
         }
 
         ChatRoomInfo info() {
@@ -71,6 +79,18 @@ final class LocalChatRooms implements ChatRoomService, ChatRoomServiceObserver {
                 members.put(account, m);
             }
             return m;
+        }
+    }
+
+    /** Room id -> its owner's IM account, read from the data file (run from the repository root). */
+    private static final Properties OWNERS = new Properties();
+
+    static {
+        try (Reader in = new InputStreamReader(new FileInputStream("stubs/chatroom-owners.properties"),
+                StandardCharsets.UTF_8)) {
+            OWNERS.load(in);
+        } catch (IOException e) {
+            // Without the file every room is made with its first entrant as creator.
         }
     }
 
@@ -109,7 +129,8 @@ final class LocalChatRooms implements ChatRoomService, ChatRoomServiceObserver {
         synchronized (this) {
             Room room = rooms.get(data.getRoomId());
             if (room == null) {
-                rooms.put(data.getRoomId(), room = new Room(data.getRoomId(), account));
+                rooms.put(data.getRoomId(), room = new Room(data.getRoomId(),
+                        OWNERS.getProperty(data.getRoomId(), account)));
             }
             ChatRoomMember member = room.members.get(account);
             if (member == null) {

@@ -30,8 +30,6 @@ import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.VoiceRoomUser;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.tools.ActivityStackManager;
 import com.app.pipixiong.mine.model.MineItemBean;
-import com.app.pipixiong.user.PPUserInfoManager;
-import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.widgt.floatingview.FloatingView;
 import com.app.widget.bottomdialog.bean.BottomChooseItemBean;
 import com.app.widget.chadadapter.BaseQuickAdapter;
@@ -210,14 +208,25 @@ public class VoiceRoomJobsTest {
 
     private void tapRoom(int position) throws Exception {
         app.start();
-        if (position == 1) {
-            UserInfoBean user = PPUserInfoManager.getsUserInfo();
-            user.setRoomNo("60002");
-            PPUserInfoManager.setUserInfo(user);
-        }
         app.tap("rb_live");
         click(liveList(), position);
         waitFor(() -> app.top() instanceof VoiceRoomBaseActivity);
+    }
+
+    /** Taps Mine's 我的房间: with no room of one's own the server makes one (60003), opened as its anchor. */
+    static void myRoom(AppDriver app) throws Exception {
+        app.start();
+        app.tap("rb_mine");
+        RecyclerView services = (RecyclerView) app.find("rv_more_service");
+        List<?> items = ((BaseQuickAdapter<?, ?>) services.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (((MineItemBean) items.get(i)).getMenuType() == 6) click(services, i);
+        }
+    }
+
+    private void myRoom() throws Exception {
+        myRoom(app);
+        assertTrue(waitFor(() -> app.top() instanceof AnchorActivity));
     }
 
     private String text(String id) {
@@ -240,15 +249,23 @@ public class VoiceRoomJobsTest {
         waitFor(() -> app.top() instanceof VoiceRoomBaseActivity);
         assertEquals(AudienceActivity.class, app.top().getClass());
         assertEquals("60002", app.top().getIntent().getStringExtra("room_id"));
+
+        // 阿木's room, with him away: the audience has the audience's menu and follows him.
+        assertTrue(waitFor(() -> "主播不在线".equals(text("tv_anchor_name"))));
+        app.tap("btn_menu");
+        String menu = app.describe();
+        assertTrue(menu, menu.contains("[举报房间]") && !menu.contains("[房间管理]") && !menu.contains("[清空魅力值]"));
+        app.back();
+        app.tap("btn_attention");
+        assertTrue(waitFor(() -> requested("app/user/follow/follow {\"subUserId\":\"10003\"")));
     }
 
     @Test
     public void ownRoomOpensAsAnchorWithTheFreshToken() throws Exception {
-        tapRoom(1);
+        myRoom();
         assertTrue(waitFor(() -> requested("app/yunxin/getToken")));
         assertEquals("im-room-token-10001", DemoCache.getAccountInfo().token);
-        assertEquals(AnchorActivity.class, app.top().getClass());
-        assertEquals("bx10001", result(chatRooms.fetchRoomInfo("60002")).getCreator());
+        assertEquals("bx10001", result(chatRooms.fetchRoomInfo("60003")).getCreator());
     }
 
     @Test
@@ -284,10 +301,9 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void anchorApprovesApplicationsAndBlocksSeats() throws Exception {
-        tapRoom(1);
-        assertEquals(AnchorActivity.class, app.top().getClass());
+        myRoom();
 
-        server("60002", new VoiceRoomSeat(1, 1, 0, MU, 0));
+        server("60003", new VoiceRoomSeat(1, 1, 0, MU, 0));
         assertEquals(1, ((SeatNewAdapter) seats().getAdapter()).getmList().get(1).getStatus());
         click(seats(), 1);
         app.settle();
@@ -299,7 +315,7 @@ public class VoiceRoomJobsTest {
         app.settle();
         click((RecyclerView) app.find("rv"), 1);
         app.settle();
-        for (Entry<String, String> seat : result(chatRooms.fetchQueue("60002"))) {
+        for (Entry<String, String> seat : result(chatRooms.fetchQueue("60003"))) {
             if (seat.key.equals("seat_2")) assertEquals(4, VoiceRoomSeat.fromJson(seat.value).getStatus());
         }
     }
@@ -336,14 +352,7 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void myRoomIsCreatedAndItsAnchorManagesSeatsCharmAndRoomInfo() throws Exception {
-        app.start();
-        app.tap("rb_mine");
-        RecyclerView services = (RecyclerView) app.find("rv_more_service");
-        List<?> items = ((BaseQuickAdapter<?, ?>) services.getAdapter()).getData();
-        for (int i = 0; i < items.size(); i++) {
-            if (((MineItemBean) items.get(i)).getMenuType() == 6) click(services, i);
-        }
-        assertTrue(waitFor(() -> app.top() instanceof AnchorActivity));
+        myRoom();
         assertTrue(requested("app/yunxin/chatroomCreate"));
         assertEquals("60003", app.top().getIntent().getStringExtra("room_id"));
 
@@ -394,33 +403,33 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void userCardMakesAdminBlacklistsAndKicksOutOfTheRoom() throws Exception {
-        tapRoom(1);
-        inRoomAs("bx10003", "阿木", "60002");
-        server("60002", new VoiceRoomSeat(3, 2, 1, MU, 0));
+        myRoom();
+        inRoomAs("bx10003", "阿木", "60003");
+        server("60003", new VoiceRoomSeat(3, 2, 1, MU, 0));
         manageSeat(3, "拉黑");
-        assertTrue(waitFor(() -> requested("app/roomMemberRole/setBlacklist {\"roomid\":\"60002\",\"target\":\"10003\"}")));
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/setBlacklist {\"roomid\":\"60003\",\"target\":\"10003\"}")));
         manageSeat(3, "设置为管理员");
-        assertTrue(waitFor(() -> requested("app/roomMemberRole/setAdmin {\"roomid\":\"60002\",\"target\":\"10003\"}")));
-        int online = result(chatRooms.fetchRoomInfo("60002")).getOnlineUserCount();
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/setAdmin {\"roomid\":\"60003\",\"target\":\"10003\"}")));
+        int online = result(chatRooms.fetchRoomInfo("60003")).getOnlineUserCount();
         manageSeat(3, "踢出房间");
         assertTrue(waitFor(() -> requested("app/roomInfo/queueOffer {\"ope\":99,\"index\":3")));
         // The member is put out of the chat room.
-        assertEquals(online - 1, result(chatRooms.fetchRoomInfo("60002")).getOnlineUserCount());
+        assertEquals(online - 1, result(chatRooms.fetchRoomInfo("60003")).getOnlineUserCount());
     }
 
     @Test
     public void roomManagementListsAdminsAndRemovesOne() throws Exception {
-        tapRoom(1);
+        myRoom();
         menu("房间管理");
         app.tap("lay_manager");
         assertEquals(RoomManagerListActivity.class, app.top().getClass());
         RecyclerView admins = (RecyclerView) app.find("rv_user");
         assertTrue(waitFor(() -> admins.getAdapter().getItemCount() == 1));
-        assertTrue(requested("app/roomMemberRole/getAdminList {\"roomId\":\"60002\"}"));
+        assertTrue(requested("app/roomMemberRole/getAdminList {\"roomId\":\"60003\"}"));
         assertTrue(app.describe(), app.describe().contains("[阿木]"));
         printed.reset();
         row(admins, 0).findViewById(R.id.btn_delete).performClick();
-        assertTrue(waitFor(() -> requested("app/roomMemberRole/cancelAdmin {\"roomid\":\"60002\",\"target\":\"10003\"}")
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/cancelAdmin {\"roomid\":\"60003\",\"target\":\"10003\"}")
                 && requested("app/roomMemberRole/getAdminList")));
     }
 

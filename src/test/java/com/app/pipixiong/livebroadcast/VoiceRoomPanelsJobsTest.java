@@ -99,7 +99,7 @@ public class VoiceRoomPanelsJobsTest {
 
     /**
      * From Home's live tab, enters 小鹿's room 60001 (she and 阿木 are in it already) as audience,
-     * or with own set, one's own room 60002 as its anchor.
+     * or with own set, from Mine one's own room 60003 as its anchor.
      */
     private void enter(boolean own) throws Exception {
         app = new AppDriver();
@@ -114,9 +114,11 @@ public class VoiceRoomPanelsJobsTest {
             NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 1);
         }
         NIMClient.getService(AuthService.class).login(new LoginInfo("bx10001", "t"));
-        UserInfoBean user = PPUserInfoManager.getsUserInfo();
-        user.setRoomNo(own ? "60002" : "");
-        PPUserInfoManager.setUserInfo(user);
+        if (own) {
+            VoiceRoomJobsTest.myRoom(app);
+            until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty());
+            return;
+        }
         app.start();
         app.tap("rb_live");
         RecyclerView[] rooms = new RecyclerView[1];
@@ -125,7 +127,7 @@ public class VoiceRoomPanelsJobsTest {
             rooms[0] = live == null ? null : live.findViewById(R.id.recommendRv);
             return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() > 1;
         });
-        click(rooms[0], own ? 1 : 0);
+        click(rooms[0], 0);
         until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty());
     }
 
@@ -258,7 +260,7 @@ public class VoiceRoomPanelsJobsTest {
         app.back();
 
         menu("清空魅力值");
-        assertTrue(until(() -> requested("app/user/info/removeGlamourValue {\"roomId\":\"60002\"}")));
+        assertTrue(until(() -> requested("app/user/info/removeGlamourValue {\"roomId\":\"60003\"}")));
         assertTrue(until(() -> "已清空魅力值".equals(toast())));
     }
 

@@ -55,7 +55,6 @@ import com.app.pipixiong.mine.fragment.OrderJDFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.utils.NoRepeatClickListener;
 import com.app.widget.luckpicture.PictureSelectorActivity;
-import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.user.activity.OneKeyLoginActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -334,21 +333,9 @@ public class MineJobsTest {
         assertTrue(sent("/app/user/info/queryUsers").contains("{\"userIds\":[\"10008\"]}"));
     }
 
-    /** Opens the user's own voice room (number 60002) from the live tab, as its anchor. */
+    /** Opens the user's own voice room from 我的房间, as its anchor: the server makes it (60003). */
     private void ownRoom() throws Exception {
-        app.tap("rb_live");
-        RecyclerView rooms = null;
-        for (int i = 0; i < 100 && (rooms == null || rooms.getAdapter().getItemCount() < 2); i++) {
-            Thread.sleep(50);
-            app.settle();
-            View live = ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("LiveBroadcastFragment").getView();
-            rooms = live == null ? null : live.findViewById(R.id.recommendRv);
-        }
-        // Set once the live list is in, after the profile the mine tab refreshes on leaving it.
-        UserInfoBean user = PPUserInfoManager.getsUserInfo();
-        user.setRoomNo("60002");
-        PPUserInfoManager.setUserInfo(user);
-        row(rooms, 1).performClick();
+        tapCell(app.find("rv_more_service"), "我的房间");
         for (int i = 0; i < 100 && !(app.top() instanceof AnchorActivity); i++) {
             Thread.sleep(50);
             app.settle();
@@ -368,13 +355,13 @@ public class MineJobsTest {
         roomMenu("房间管理");
         app.tap("lay_black_list");
         assertEquals(RoomBlackActivity.class, app.top().getClass());
-        assertTrue(sent("/app/roomMemberRole/getBlackList").startsWith("/app/roomMemberRole/getBlackList {\"roomId\":\"60002\"}"));
+        assertTrue(sent("/app/roomMemberRole/getBlackList").startsWith("/app/roomMemberRole/getBlackList {\"roomId\":\"60003\"}"));
         RecyclerView list = (RecyclerView) app.find("rv_user");
         assertTrue(hasText(row(list, 0), "刷屏的阿强"));
 
         tapIn(list, 0, R.id.btn_remove);
         String sent = sent("/app/roomMemberRole/cancelBlacklist");
-        assertTrue(sent, sent.contains("\"roomid\":\"60002\"") && sent.contains("\"target\":\"10009\""));
+        assertTrue(sent, sent.contains("\"roomid\":\"60003\"") && sent.contains("\"target\":\"10009\""));
         assertEquals("解除黑名单成功", toast());
     }
 
