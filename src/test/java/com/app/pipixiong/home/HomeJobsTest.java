@@ -108,6 +108,8 @@ public class HomeJobsTest {
         assertTrue(app.describe(), shows("深夜电台陪你聊"));
         click(item((RecyclerView) app.find("recyclerView1"), 0));
         assertEquals(PersonalHomePageActivity.class, app.top().getClass());
+        until(() -> ((TextView) app.find("tv_name")).length() > 0);
+        assertEquals("甜甜的橙子", ((TextView) app.find("tv_name")).getText().toString());
     }
 
     @Test

@@ -225,8 +225,9 @@ public class MineJobsTest {
         app.tap("lay_fans_list");
         assertEquals(MyAttentionListActivity.class, app.top().getClass());
         RecyclerView list = (RecyclerView) app.find("rv_user");
-        assertTrue(hasText(row(list, 0), "阿狸"));
+        assertTrue(hasText(row(list, 0), "甜甜的橙子") && hasText(row(list, 0), "互相关注"));
         tapIn(list, 1, R.id.btn_attention);
+        assertTrue(hasText(row(list, 1), "互相关注"));
         String sent = sent("/app/user/follow/follow");
         assertTrue(sent, sent.contains("\"subUserId\":\"10003\"") && sent.contains("\"type\":1"));
         assertTrue(sent("/app/user/follow/getFollowList").contains("\"type\":2"));
@@ -547,6 +548,7 @@ public class MineJobsTest {
         RecyclerView placed = ordersOf(app, CommOrderFragment.class);
         tapIn(placed, 0, R.id.tv_pay);
         assertEquals(OrderPayActivity.class, app.top().getClass());
+        assertEquals("40.0币/局", ((TextView) app.find("tv_price")).getText().toString());
         app.back();
 
         tapIn(placed, 1, R.id.tv_cancel);
