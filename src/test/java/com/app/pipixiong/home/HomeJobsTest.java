@@ -85,6 +85,9 @@ public class HomeJobsTest {
         assertEquals(true, SPUtil.get(app.top(), "young_tag_boolean", false));
         assertEquals(HomeActivity.class, app.top().getClass());
         assertTrue(app.describe(), shows("推荐"));
+        // The recommended user's row shows the user, and nothing where a room shows its creator.
+        assertTrue(app.describe(), shows("甜甜的橙子"));
+        assertFalse(app.describe(), shows("《隐私政策》"));
     }
 
     @Test

@@ -264,10 +264,15 @@ public class VoiceRoomJobsTest {
         server("60001", new VoiceRoomSeat(0, 2, 1, MU, 0));
         assertTrue(app.describe(), app.describe().contains("[阿木]"));
 
+        // 发送 with nothing typed sends nothing; typed text is sent.
+        RecyclerView chatList = (RecyclerView) app.find("rcy_chat_message_list");
+        int shown = chatList.getAdapter().getItemCount();
         app.tap("edt_input_text");
+        app.tap("dialog_comment_send");
+        assertEquals(shown, chatList.getAdapter().getItemCount());
         app.type("dialog_comment_content", "大家好");
         app.tap("dialog_comment_send");
-        List<VoiceRoomMessage> chat = ((BaseQuickAdapter<VoiceRoomMessage, ?>) ((RecyclerView) app.find("rcy_chat_message_list")).getAdapter()).getData();
+        List<VoiceRoomMessage> chat = ((BaseQuickAdapter<VoiceRoomMessage, ?>) chatList.getAdapter()).getData();
         assertEquals("大家好", chat.get(chat.size() - 1).content);
 
         app.tap("btn_attention");

@@ -143,6 +143,7 @@ public class MessageJobsTest {
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         list("messageListView");
         assertTrue(app.describe(), app.describe().matches(".*\\[在吗？].*\\[晚上一起开黑吗].*"));
+        assertFalse(app.describe(), app.describe().contains("[00:00]"));  // nothing records
         assertTrue(app.top().getTitle().toString(), app.top().getTitle().toString().startsWith("小鹿 [离线]"));
         app.type("editTextMessage", "好呀，九点见");
         app.tap("btn_send");

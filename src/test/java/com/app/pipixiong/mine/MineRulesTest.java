@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,6 +125,12 @@ public class MineRulesTest {
         PPUserInfoManager.setUserInfo(verified);
         submit("99");
         assertEquals("提现额度不能小于100", toast());
+        // The amount is a whole number: a decimal point keyed in is refused by the field.
+        money.setText("");
+        money.onCreateInputConnection(new EditorInfo()).commitText("100.5", 1);
+        app.tap("tv_bind");
+        assertEquals("1005", money.getText().toString());
+        assertEquals("不能大于提现额度", toast());
         submit("153");
         assertEquals("不能大于提现额度", toast());
         submit("100");
