@@ -58,14 +58,18 @@ public final class PictureSelector {
     }
 
     /**
-     * The options of one pick. The kind and the maximum count are applied; the system picker has
-     * no use for the others (preview, zoom, crop, camera, video length), which are accepted as given.
+     * The options of one pick. The kind, the maximum count and the crop (to the aspect ratio, when
+     * both are given) are applied; the system picker has no use for the others (preview, zoom,
+     * camera, video length), which are accepted as given.
      */
     public static final class Selection {
         private final Activity activity;
         private final int mimeType;
         private int maxSelectNum = 9;
         private int selectionMode = 2;
+        private int aspectX;
+        private int aspectY;
+        private boolean crop;
 
         Selection(Activity activity, int mimeType) {
             this.activity = activity;
@@ -116,10 +120,13 @@ public final class PictureSelector {
         }
 
         public Selection withAspectRatio(int x, int y) {
+            aspectX = x;
+            aspectY = y;
             return this;
         }
 
         public Selection enableCrop(boolean enable) {
+            crop = enable;
             return this;
         }
 
@@ -154,7 +161,11 @@ public final class PictureSelector {
         /** Opens the picker; the picks come back to the activity with this request code. */
         public void forResult(int requestCode) {
             int max = selectionMode == 1 ? 1 : maxSelectNum;
-            activity.startActivityForResult(PictureSelectorActivity.buildIntent(activity, mimeType, max), requestCode);
+            Intent intent = PictureSelectorActivity.buildIntent(activity, mimeType, max);
+            if (crop && aspectX > 0 && aspectY > 0) {
+                intent.putExtra(PictureSelectorActivity.KEY_CROP, new int[]{aspectX, aspectY});
+            }
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -21,13 +23,16 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Screenless step of {@link PictureSelector}: opens the system's document picker, copies each
- * picked file into the app's cache (so callers get plain file paths), and returns them as
- * {@link LocalMedia} under {@link PictureSelector#EXTRA_RESULT}.
+ * picked file into the app's cache (so callers get plain file paths), cuts picked pictures to the
+ * crop's aspect ratio when one is asked for, and returns them as {@link LocalMedia} under
+ * {@link PictureSelector#EXTRA_RESULT}.
  */
 public class PictureSelectorActivity extends Activity {
 
     private static final String KEY_MIME = "mime";
     private static final String KEY_MAX = "max";
+    /** The aspect ratio {x, y} to cut picked pictures to; absent when not cropping. */
+    static final String KEY_CROP = "crop";
     private static final int REQUEST_PICK = 1;
 
     static Intent buildIntent(Context context, int mimeType, int max) {
@@ -103,9 +108,13 @@ public class PictureSelectorActivity extends Activity {
         }
         ArrayList<LocalMedia> medias = new ArrayList<>();
         int max = getIntent().getIntExtra(KEY_MAX, 1);
+        int[] ratio = getIntent().getIntArrayExtra(KEY_CROP);
         for (Uri uri : uris) {
             LocalMedia media = toLocalMedia(uri);
             if (media != null && medias.size() < max) {
+                if (ratio != null && media.getMimeType() == PictureMimeType.ofImage()) {
+                    cut(media, ratio[0], ratio[1]);
+                }
                 medias.add(media);
             }
         }
@@ -115,6 +124,25 @@ public class PictureSelectorActivity extends Activity {
             setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT, medias));
         }
         finish();
+    }
+
+    /** Cuts the picture to the ratio x:y, centred, into a cache file; one that doesn't decode stays uncut. */
+    private void cut(LocalMedia media, int x, int y) {
+        Bitmap picture = BitmapFactory.decodeFile(media.getPath());
+        if (picture == null) {
+            return;
+        }
+        int width = Math.min(picture.getWidth(), picture.getHeight() * x / y);
+        int height = Math.min(picture.getHeight(), width * y / x);
+        File file = new File(getCacheDir(), "cut_" + System.nanoTime() + "_" + new File(media.getPath()).getName());
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(picture, (picture.getWidth() - width) / 2, (picture.getHeight() - height) / 2, width, height)
+                    .compress("image/png".equals(media.getPictureType()) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (Exception e) {
+            return;
+        }
+        media.setCutPath(file.getAbsolutePath());
+        media.setCut(true);
     }
 
     private LocalMedia toLocalMedia(Uri uri) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -466,7 +467,7 @@ public class MineJobsTest {
         assertEquals("冠名成功", toast());
     }
 
-    /** Taps the view, answers the system picker it opens with a small photo and hands the pick to the screen. */
+    /** Taps the view, answers the system picker it opens with a small 12×8 photo and hands the pick to the screen. */
     private void pickPhoto(View view) throws Exception {
         view.performClick();
         app.settle();
@@ -474,7 +475,7 @@ public class MineJobsTest {
         assertEquals(PictureSelectorActivity.class, picker.getClass());
         File photo = new File(picker.getCacheDir(), "photo" + SystemClock.uptimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(picker).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent picked = shadowOf(picker).getResultIntent();
@@ -655,6 +656,12 @@ public class MineJobsTest {
         assertTrue(app.describe(), app.describe().contains("[王者荣耀] [唱歌] [吃鸡]"));
 
         uploadPhoto("lay_edit_header");
+        // The avatar is cut square, centred, from the picked photo, and the cut is what is uploaded.
+        String log = new String(requests.toByteArray(), StandardCharsets.UTF_8);
+        String key = log.substring(log.lastIndexOf("[api] UPLOAD {\"key\":\"") + 21).split("\"")[0];
+        Bitmap avatar = BitmapFactory.decodeFile(new File("target/uploads", key).getPath());
+        assertEquals(8, avatar.getWidth());
+        assertEquals(8, avatar.getHeight());
         android.widget.GridView album = (android.widget.GridView) app.find("grid_view");
         album.getChildAt(album.getChildCount() - 1).performClick();  // the add cell
         app.settle();

@@ -49,6 +49,10 @@ public class LocalMedia implements Parcelable, Serializable {
         return cutPath;
     }
 
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
     public String getCompressPath() {
         return compressPath;
     }
@@ -59,6 +63,10 @@ public class LocalMedia implements Parcelable, Serializable {
 
     public boolean isCut() {
         return cut;
+    }
+
+    public void setCut(boolean cut) {
+        this.cut = cut;
     }
 
     /** The video cover picked for this media (extra value "cover"). */
