@@ -145,6 +145,7 @@ public class MessageJobsTest {
         assertTrue(app.describe(), app.describe().matches(".*\\[在吗？].*\\[晚上一起开黑吗].*"));
         assertEquals("小鹿", text(app.root(), R.id.title_username));
         assertEquals("[离线]", text(app.root(), R.id.tv_online_state));
+        assertFalse(app.describe(), app.describe().contains("[00:00]"));  // nothing records
         app.type("editTextMessage", "好呀，九点见");
         app.tap("btn_send");
         assertTrue(app.describe().contains("[好呀，九点见]"));
