@@ -270,11 +270,11 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void audienceSeesSeatsChatsFollowsAndLeavesThroughHome() throws Exception {
-        inRoomAs("bx10002", "小鹿", "60001");
+        inRoomAs("bx10002", "甜甜的橙子", "60001");
         tapRoom(0);
         assertEquals(AudienceActivity.class, app.top().getClass());
         assertTrue(waitFor(() -> app.find("user_online_layout3").getVisibility() == View.VISIBLE));
-        assertEquals("小鹿", text("tv_anchor_name"));
+        assertEquals("甜甜的橙子", text("tv_anchor_name"));
         assertEquals("2", text("user_online_counts_textview"));
         assertTrue(waitFor(() -> requested("app/roomInfo/getUserInRoomSendGlamourValue")));
 
@@ -322,7 +322,7 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void audienceAppliesCancelsIsSeatedAndLeavesTheSeat() throws Exception {
-        inRoomAs("bx10002", "小鹿", "60001");
+        inRoomAs("bx10002", "甜甜的橙子", "60001");
         tapRoom(0);
         click(seats(), 3);
         app.settle();
@@ -378,7 +378,7 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void adminTakesASeatAndCarriesAnOnlineMemberOntoAnother() throws Exception {
-        inRoomAs("bx10004", "橙子", "60004");
+        inRoomAs("bx10004", "阿杰", "60004");
         inRoomAs("bx10003", "阿木", "60004");
         // The owner made this user an admin of the room before.
         chatRooms.markChatRoomManager(true, new MemberOption("60004", "bx10001"));
@@ -435,7 +435,7 @@ public class VoiceRoomJobsTest {
 
     @Test
     public void giftPanelSendsAGiftToTheAnchor() throws Exception {
-        inRoomAs("bx10002", "小鹿", "60001");
+        inRoomAs("bx10002", "甜甜的橙子", "60001");
         tapRoom(0);
         app.tap("iv_gift");
         assertTrue(waitFor(() -> app.find("gift_send_textview").isShown()));

@@ -98,15 +98,15 @@ public class VoiceRoomPanelsJobsTest {
     }
 
     /**
-     * From Home's live tab, enters 小鹿's room 60001 (she and 阿木 are in it already) as audience,
+     * From Home's live tab, enters 甜甜的橙子's room 60001 (she and 阿木 are in it already) as audience,
      * or with own set, from Mine one's own room 60003 as its anchor.
      */
     private void enter(boolean own) throws Exception {
         app = new AppDriver();
         app.savedUser(new File("src/test/resources/start/user.json"));
-        // The IM sign-in a login does; then 小鹿 opens her room and 阿木 joins it.
+        // The IM sign-in a login does; then 甜甜的橙子 opens her room and 阿木 joins it.
         IMLoginNimUtil.getInstance().LoginNim("im-token-10001", "bx10001", null);
-        String[][] others = {{"bx10002", "小鹿"}, {"bx10003", "阿木"}};
+        String[][] others = {{"bx10002", "甜甜的橙子"}, {"bx10003", "阿木"}};
         for (String[] other : others) {
             NIMClient.getService(AuthService.class).login(new LoginInfo(other[0], "t"));
             EnterChatRoomData data = new EnterChatRoomData("60001");
@@ -173,10 +173,10 @@ public class VoiceRoomPanelsJobsTest {
         return field.get(NERtcEx.getInstance());
     }
 
-    /** A message the IM server delivers into the room, from 小鹿. */
+    /** A message the IM server delivers into the room, from 甜甜的橙子. */
     private void arrives(String roomId, MsgAttachment attachment) throws Exception {
         ChatRoomMessage message = new ChatRoomMessage(roomId, MsgTypeEnum.custom, null, attachment, "bx10002");
-        message.setChatRoomMessageExtension(new ChatRoomMessageExtension("小鹿", "", null));
+        message.setChatRoomMessageExtension(new ChatRoomMessageExtension("甜甜的橙子", "", null));
         ChatRoomService rooms = NIMClient.getService(ChatRoomService.class);
         Field receive = rooms.getClass().getDeclaredField("receive");
         receive.setAccessible(true);
@@ -337,7 +337,7 @@ public class VoiceRoomPanelsJobsTest {
         RecyclerView vipRows = (RecyclerView) app.find("rv_ranking");
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<RoomTreasureRankingBean, ?> vips = (BaseQuickAdapter<RoomTreasureRankingBean, ?>) vipRows.getAdapter();
-        // Of the room's two VIPs only 小鹿 is in the room; she shows again after a refresh of the
+        // Of the room's two VIPs only 甜甜的橙子 is in the room; she shows again after a refresh of the
         // shown list, whose online check answers later (S5).
         assertEquals(1, vipRows.getChildCount());
         List<RoomTreasureRankingBean> before = vips.getData();
@@ -345,6 +345,6 @@ public class VoiceRoomPanelsJobsTest {
         assertTrue(until(() -> vips.getData() != before));
         app.settle();
         assertEquals(1, vipRows.getChildCount());
-        assertEquals("小鹿", vips.getData().get(0).getNickName());
+        assertEquals("甜甜的橙子", vips.getData().get(0).getNickName());
     }
 }

@@ -117,8 +117,8 @@ public class MessageJobsTest {
     public void messagesTabListsChatsNewestFirstWithUnreadAndBadgeAndOpensTheChat() throws Exception {
         String me = "bx10001";
         long now = System.currentTimeMillis();
-        peerSends("bx10002", "小鹿", me, text(me, "在吗？", now - 300_000), text(me, "晚上一起开黑吗", now - 240_000));
-        peerSends("bx10003", "阿狸", me, text(me, "谢谢你的礼物", now - 120_000));
+        peerSends("bx10002", "甜甜的橙子", me, text(me, "在吗？", now - 300_000), text(me, "晚上一起开黑吗", now - 240_000));
+        peerSends("bx10003", "阿木", me, text(me, "谢谢你的礼物", now - 120_000));
         peerSends("order_msg", "订单消息", me, text(me, "您的订单已被接单", now - 60_000));
         savedImAccount(me);
         app.start();
@@ -128,22 +128,22 @@ public class MessageJobsTest {
         RecyclerView chats = list("rv_msg");
         assertEquals(2, chats.getAdapter().getItemCount());
         View first = chats.getChildAt(0);
-        assertEquals("阿狸", text(first, R.id.name));
+        assertEquals("阿木", text(first, R.id.name));
         assertEquals("1", text(first, R.id.tv_unread_msg));
-        assertEquals("小鹿", text(chats.getChildAt(1), R.id.name));
+        assertEquals("甜甜的橙子", text(chats.getChildAt(1), R.id.name));
         assertEquals("2", text(chats.getChildAt(1), R.id.tv_unread_msg));
         View orders = list("rv_sys_msg").getChildAt(0);
         assertEquals("订单消息", text(orders, R.id.name));
         assertEquals("您的订单已被接单", text(orders, R.id.tv_content));
         assertEquals("4", badge());
 
-        // Tapping 小鹿 opens the chat with her history; a sent text is shown and tops the list.
+        // Tapping 甜甜的橙子 opens the chat with her history; a sent text is shown and tops the list.
         chats.getChildAt(1).findViewById(R.id.ll_item_root).performClick();
         app.settle();
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         list("messageListView");
         assertTrue(app.describe(), app.describe().matches(".*\\[在吗？].*\\[晚上一起开黑吗].*"));
-        assertEquals("小鹿", text(app.root(), R.id.title_username));
+        assertEquals("甜甜的橙子", text(app.root(), R.id.title_username));
         assertEquals("[离线]", text(app.root(), R.id.tv_online_state));
         app.type("editTextMessage", "好呀，九点见");
         app.tap("btn_send");
@@ -154,7 +154,7 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         app.settle();
         first = list("rv_msg").getChildAt(0);
-        assertEquals("小鹿", text(first, R.id.name));
+        assertEquals("甜甜的橙子", text(first, R.id.name));
         assertEquals("好呀，九点见", text(first, R.id.tv_content));
         assertFalse(first.findViewById(R.id.tv_unread_msg).isShown());
         assertEquals("2", badge());
@@ -163,7 +163,7 @@ public class MessageJobsTest {
         first.findViewById(R.id.tv_menuDelete).performClick();
         app.settle();
         assertEquals(1, list("rv_msg").getAdapter().getItemCount());
-        assertEquals("阿狸", text(list("rv_msg").getChildAt(0), R.id.name));
+        assertEquals("阿木", text(list("rv_msg").getChildAt(0), R.id.name));
     }
 
     private String badge() throws Exception {
@@ -182,7 +182,7 @@ public class MessageJobsTest {
         order.setPlaceUserId("10001");
         SendGiftMsgAttachment gift = new SendGiftMsgAttachment();
         gift.setGiftNum(3);
-        gift.setSendNickName("小鹿");
+        gift.setSendNickName("星星眼");
         File picture = new File("target/msg-picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -201,7 +201,7 @@ public class MessageJobsTest {
         room.setTitle("邀请");
         room.setContent("您的好友正在直播间\"深夜电台\"，快来观看吧。");
         room.setShareId("30001");
-        peerSends("bx10012", "小鹿", me,
+        peerSends("bx10012", "星星眼", me,
                 MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, gift),
                 MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, order),
                 MessageBuilder.createTipMessage(me, SessionTypeEnum.P2P, "对方已成为你的好友"),

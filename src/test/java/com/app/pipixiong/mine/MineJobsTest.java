@@ -368,9 +368,9 @@ public class MineJobsTest {
 
     @Test
     public void roomSharedToARecentContactShowsInTheirChat() throws Exception {
-        // 小鹿 wrote earlier, so she is a recent contact.
+        // 甜甜的橙子 wrote earlier, so she is a recent contact.
         NIMClient.getService(AuthService.class).login(new LoginInfo("bx10002", "t"));
-        NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.Name, "小鹿"));
+        NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.Name, "甜甜的橙子"));
         IMMessage hello = new IMMessage("bx10001", SessionTypeEnum.P2P, MsgTypeEnum.text, "在吗？", null, null, System.currentTimeMillis());
         hello.setFromAccount("bx10002");
         NIMClient.getService(MsgService.class).sendMessage(hello, false);
@@ -382,7 +382,7 @@ public class MineJobsTest {
         assertEquals(MyFriendListActivity.class, app.top().getClass());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         RecyclerView contacts = (RecyclerView) app.find("rv_user");
-        assertTrue(hasText(row(contacts, 0), "小鹿"));
+        assertTrue(hasText(row(contacts, 0), "甜甜的橙子"));
         row(contacts, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -96,7 +96,7 @@ public class VoiceRoomRulesTest {
     private void enter(String roomId) {
         login("bx10002");
         EnterChatRoomData anchor = new EnterChatRoomData(roomId);
-        anchor.setNick("小鹿");
+        anchor.setNick("甜甜的橙子");
         chatRooms.enterChatRoomEx(anchor, 1);
         login(ME.account);
         room = NERtcVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
