@@ -49,7 +49,7 @@ public class DynamicPublishActivity extends BaseActivity {
     private static final int MAX_PICTURES = 9;
 
     private DynamicPublishBinding binding;
-    private final List<LocalMedia> imageList = new ArrayList<>();
+    private List<LocalMedia> imageList = new ArrayList<>();
     private GridViewImageAdapter gridImageAdapter;
     private AudioRecorder audioRecorder;
     private String voicePath;
@@ -140,6 +140,7 @@ public class DynamicPublishActivity extends BaseActivity {
      * last file.
      */
     private void publish() {
+        imageList = gridImageAdapter.getData();
         String content = binding.etContent.getText().toString().trim();
         if (TextUtils.isEmpty(content) && imageList.isEmpty() && voicePath == null) {
             UiUtil.toast("说点什么吧");
