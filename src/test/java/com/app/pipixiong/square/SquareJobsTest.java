@@ -11,6 +11,7 @@ import static com.app.pipixiong.square.SquareTestSupport.showPage;
 import static com.app.pipixiong.square.SquareTestSupport.tapPublish;
 import static com.app.pipixiong.square.SquareTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +19,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,8 +42,11 @@ import com.app.pipixiong.square.activity.MyTopicDetailActivity;
 import com.app.pipixiong.square.activity.TopicPublishActivity;
 import com.app.pipixiong.square.fragment.JoinPeopleFragment;
 import com.app.pipixiong.utils.NoRepeatClickListener;
+import com.app.widget.luckpicture.PictureSelectorActivity;
 import com.app.widget.luckpicture.preview.PictureAndVideoPreviewActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -126,8 +133,21 @@ public class SquareJobsTest {
         int feedLoads = requests("app/dynamic/queryDynamicNews").size();
         tapPublish(app);
         app.type("et_content", "今晚一起开黑吗");
+        // A picture from the gallery: the system picker's answer goes back through PictureSelector.
+        click(app, ((GridView) app.find("grid_view")).getChildAt(0));
+        click(app, app.find("tv_gallery"));
+        Activity picker = app.top();
+        File photo = new File(picker.getCacheDir(), "post.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.settle();
+        shadowOf(app.top()).receiveResult(new Intent(app.top(), PictureSelectorActivity.class), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         click(app, app.find("tv_submit"));
+        for (int i = 0; i < 20 && requests("app/dynamic/saveDynamic").isEmpty(); i++) SquareTestSupport.await(app);
         assertEquals("今晚一起开黑吗", last("app/dynamic/saveDynamic").getString("content"));
+        assertFalse("the picked picture is uploaded and sent", last("app/dynamic/saveDynamic").getString("imgUrls").isEmpty());
         assertEquals(HomeActivity.class, app.top().getClass());
         assertTrue(requests("app/dynamic/queryDynamicNews").size() > feedLoads);
     }
