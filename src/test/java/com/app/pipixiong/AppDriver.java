@@ -4,15 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import apiserver.ApiServer;
 
@@ -27,16 +35,24 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives the app like a person under Robolectric, from its manifest's launcher: taps and types by
- * view id, follows the activities the app starts and the ones it finishes, and waits for the
+ * view id or text on the shown views of the topmost window, follows the activities the app starts
+ * and the ones it finishes (handing results back), answers the system picker, and waits for the
  * background work to settle. The API stand-in (stubs/apiserver) answers on 127.0.0.1, and the
  * app's base URL and upload host settings point at it.
  */
@@ -47,6 +63,10 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The started activities that owe a result, and the last started intent the app has no screen for. */
+    private final Set<Intent.FilterComparison> forResult = new HashSet<>();
+    private Intent picker;
+    private int toastsSeen;
 
     /** Starts the API stand-in if needed; the permissions the app asks for count as granted. */
     public AppDriver() throws Exception {
@@ -76,20 +96,37 @@ public class AppDriver {
         settle();
     }
 
-    public void tap(String idName) throws Exception {
-        find(idName).performClick();
+    /**
+     * Taps the shown view with the id, else the shown view with the text: its nearest clickable
+     * ancestor, or its item of a list or grid.
+     */
+    public void tap(String name) throws Exception {
+        View view = shown(name);
+        while (view.getId() != id(name) && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+        AdapterView<?> list = view.isClickable() || !(view.getParent() instanceof AdapterView) ? null : (AdapterView<?>) view.getParent();
+        if (list != null) list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+        else view.performClick();
         settle();
     }
 
     public void type(String idName, String text) throws Exception {
-        ((TextView) find(idName)).setText(text);
+        ((TextView) shown(idName)).setText(text);
         settle();
     }
 
+    /** Presses back on the topmost window: a dialog or pop-up closes, else the screen's back. */
     public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else top().onBackPressed();
+        View root = root();
+        if (root == top().getWindow().getDecorView()) top().onBackPressed();
+        else for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) root.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Answers the system picker the app opened last with the file. */
+    public void pick(String file) throws Exception {
+        if (picker == null) throw new IllegalStateException("no picker is open on " + describe());
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile())));
+        picker = null;
         settle();
     }
 
@@ -97,26 +134,84 @@ public class AppDriver {
         return screens.isEmpty() ? null : screens.peek().get();
     }
 
-    /** The showing dialog's window if any, else the top screen's. */
+    /** The top screen's topmost shown window: a dialog, a bottom sheet or a pop-up over it, else its own. */
     public View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return top().getWindow().getDecorView();
+        return windows(false).get(0);
     }
 
+    /**
+     * The top screen's shown windows, topmost first: those over it (dialogs, bottom sheets, pop-ups)
+     * and its own, or only those a finger reaches, down to the first that keeps the touches to itself.
+     */
+    private List<View> windows(boolean all) {
+        List<View> windows = new ArrayList<>();
+        View decor = top().getWindow().getDecorView();
+        List<View> added = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            Context context = added.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+            if (added.get(i) == decor || !added.get(i).isShown() || context != top()) continue;
+            windows.add(added.get(i));
+            if (!all && (((WindowManager.LayoutParams) added.get(i).getLayoutParams()).flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) return windows;
+        }
+        windows.add(decor);
+        return windows;
+    }
+
+    /** The first view with the id in the top screen's windows, topmost first, shown or not. */
     public View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view #" + idName + " on " + describe());
-        return view;
+        for (View window : windows(true)) {
+            View view = id(idName) == 0 ? null : window.findViewById(id(idName));
+            if (view != null) return view;
+        }
+        throw new IllegalArgumentException("no view #" + idName + " on " + describe());
     }
 
-    /** The top screen's name and its visible texts. */
+    /**
+     * The first shown view with the id, else with the text, in the windows a finger reaches; those
+     * on the screen (not on a pager's other pages or below the fold) first.
+     */
+    private View shown(String name) {
+        for (View window : windows(false)) {
+            List<View> views = views(window, new ArrayList<>());
+            views.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+            for (View v : views) if (id(name) != 0 && v.getId() == id(name)) return v;
+            for (View v : views) if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(name)) return v;
+        }
+        throw new IllegalArgumentException("no shown view #" + name + " or with that text on " + describe());
+    }
+
+    private int id(String idName) {
+        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    }
+
+    /** The top screen's name and the visible texts of the windows a finger reaches, lowest first. */
     public String describe() {
         if (screens.isEmpty()) return "= (no screen)";
-        StringBuilder sb = new StringBuilder("= " + top().getClass().getSimpleName() + ":");
-        texts(root(), sb);
+        StringBuilder sb = new StringBuilder("= " + top().getClass().getSimpleName());
+        List<View> windows = windows(false);
+        Collections.reverse(windows);
+        for (View window : windows) {
+            if (window != top().getWindow().getDecorView()) sb.append(" + ").append(window.getClass().getSimpleName().equals("DecorView") ? "dialog" : "pop-up");
+            sb.append(':');
+            for (View v : views(window, new ArrayList<>())) {
+                if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" [").append(((TextView) v).getText()).append(']');
+            }
+        }
         return sb.toString();
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(app).getShownToasts().subList(toastsSeen, shadowOf(app).getShownToasts().size())) {
+            StringBuilder sb = new StringBuilder();
+            if (toast.getView() == null) sb.append((String) ReflectionHelpers.getField(shadowOf(toast), "text"));
+            else for (View v : views(toast.getView(), new ArrayList<>())) if (v instanceof TextView) sb.append(((TextView) v).getText());
+            texts.add(sb.toString());
+        }
+        toastsSeen = shadowOf(app).getShownToasts().size();
+        return texts;
     }
 
     public void png(String file) throws Exception {
@@ -154,11 +249,21 @@ public class AppDriver {
                 if (next.getComponent() != null) {
                     launch(next);
                     changed = true;
+                } else {
+                    picker = next;
                 }
             }
+            for (ShadowActivity.IntentForResult r; !screens.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                if (r.requestCode >= 0) forResult.add(new Intent.FilterComparison(r.intent));
+                else forResult.remove(new Intent.FilterComparison(r.intent));
+            }
             while (!screens.isEmpty() && top().isFinishing()) {
-                screens.pop().pause().stop().destroy();
-                if (!screens.isEmpty()) screens.peek().restart().resume();
+                Activity done = screens.pop().pause().stop().destroy().get();
+                if (!screens.isEmpty()) {
+                    screens.peek().restart();
+                    if (forResult.remove(new Intent.FilterComparison(done.getIntent()))) shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    screens.peek().resume();
+                }
                 changed = true;
             }
             quiet = changed ? 0 : quiet + 1;
@@ -166,12 +271,14 @@ public class AppDriver {
         }
     }
 
-    private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" [").append(((TextView) v).getText()).append(']');
+    /** The view and its visible descendants, depth first. */
+    private static List<View> views(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
         }
+        return out;
     }
 
     private static void tree(View v, int depth, StringBuilder sb) {

@@ -7,21 +7,26 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command, not a test (surefire's default includes skip this name): runs the app under
- * Robolectric with the API stand-in, following a steps file, and prints the top screen and its
- * visible texts after each step:
+ * Robolectric on a phone-sized screen with the API stand-in, following a steps file, and prints
+ * after each step the top screen, the visible texts of its topmost window (a dialog, a bottom sheet
+ * or a pop-up over it, else the screen) and the toasts shown since the step before:
  * <pre>
  *   mvn -q test -Dtest=AppStart -Dsteps=src/test/resources/start/guide-to-login.steps
  * </pre>
  * Steps, one a line ('#' starts a comment): {@code user FILE.json} (a saved, complete user, before
- * start), {@code start}, {@code tap ID}, {@code type ID TEXT}, {@code back}, {@code wait MS},
- * {@code dump} (the view tree), {@code png FILE}.
+ * start), {@code start}, {@code tap ID} or {@code tap TEXT} (a shown view with that id, else with
+ * that text: its clickable ancestor or its list item), {@code type ID TEXT}, {@code back},
+ * {@code pick FILE} (answers the system picker the app opened), {@code wait MS}, {@code dump} (the
+ * view tree), {@code png FILE}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppStart {
 
     @Test
@@ -38,12 +43,14 @@ public class AppStart {
                 case "tap": app.tap(s[1]); break;
                 case "type": app.type(s[1], s.length > 2 ? s[2] : ""); break;
                 case "back": app.back(); break;
+                case "pick": app.pick(s[1]); break;
                 case "wait": Thread.sleep(Long.parseLong(s[1])); app.settle(); break;
                 case "dump": System.out.print(app.tree()); break;
                 case "png": app.png(s[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + s[0]);
             }
             System.out.println(app.describe());
+            for (String toast : app.toasts()) System.out.println("toast: " + toast);
         }
     }
 }

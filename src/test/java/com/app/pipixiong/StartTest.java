@@ -41,6 +41,7 @@ public class StartTest {
         app.savedUser(new File("src/test/resources/start/user.json"));
         app.start();
         assertEquals(HomeActivity.class, app.top().getClass());
+        app.tap("btn_i_know");  // the teen-mode prompt
 
         String[][] tabs = {{"rb_live", "LiveBroadcastFragment"}, {"rb_square", "SquareFragment"},
                 {"rb_message", "MessageHomeFragment"}, {"rb_mine", "MineFragment"}, {"rb_home", "HomeFragment"}};

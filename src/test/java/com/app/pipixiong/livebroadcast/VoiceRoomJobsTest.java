@@ -210,6 +210,7 @@ public class VoiceRoomJobsTest {
 
     private void tapRoom(int position) throws Exception {
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         if (position == 1) {
             UserInfoBean user = PPUserInfoManager.getsUserInfo();
             user.setRoomNo("60002");
@@ -217,7 +218,8 @@ public class VoiceRoomJobsTest {
         }
         app.tap("rb_live");
         click(liveList(), position);
-        waitFor(() -> app.top() instanceof VoiceRoomBaseActivity);
+        waitFor(() -> app.top() instanceof VoiceRoomBaseActivity && app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
     }
 
     private String text(String id) {
@@ -231,6 +233,7 @@ public class VoiceRoomJobsTest {
     @Test
     public void liveTabListsRoomsByTypeAndTapOpensTheRoom() throws Exception {
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_live");
         assertTrue(app.describe(), app.describe().contains("[热门] [交友] [娱乐] [电台]"));
         assertEquals(3, liveList().getAdapter().getItemCount());
@@ -337,6 +340,7 @@ public class VoiceRoomJobsTest {
     @Test
     public void myRoomIsCreatedAndItsAnchorManagesSeatsCharmAndRoomInfo() throws Exception {
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_mine");
         RecyclerView services = (RecyclerView) app.find("rv_more_service");
         List<?> items = ((BaseQuickAdapter<?, ?>) services.getAdapter()).getData();
@@ -344,6 +348,8 @@ public class VoiceRoomJobsTest {
             if (((MineItemBean) items.get(i)).getMenuType() == 6) click(services, i);
         }
         assertTrue(waitFor(() -> app.top() instanceof AnchorActivity));
+        waitFor(() -> app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
         assertTrue(requested("app/yunxin/chatroomCreate"));
         assertEquals("60003", app.top().getIntent().getStringExtra("room_id"));
 

@@ -118,6 +118,7 @@ public class VoiceRoomPanelsJobsTest {
         user.setRoomNo(own ? "60002" : "");
         PPUserInfoManager.setUserInfo(user);
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_live");
         RecyclerView[] rooms = new RecyclerView[1];
         until(() -> {
@@ -126,7 +127,8 @@ public class VoiceRoomPanelsJobsTest {
             return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() > 1;
         });
         click(rooms[0], own ? 1 : 0);
-        until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty());
+        until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty() && app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
     }
 
     /** Opens the more menu and taps its item of that label. */

@@ -122,6 +122,7 @@ public class MessageJobsTest {
         peerSends("order_msg", "订单消息", me, text(me, "您的订单已被接单", now - 60_000));
         savedImAccount(me);
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_message");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
@@ -296,6 +297,7 @@ public class MessageJobsTest {
         peerSends(peer, "阿狸", me, text(me, "上线了喊我", System.currentTimeMillis()));
         savedImAccount(me);
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_message");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         list("rv_msg").getChildAt(0).findViewById(R.id.ll_item_root).performClick();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.os.Looper;
@@ -117,6 +116,7 @@ public class MineJobsTest {
         app = new AppDriver();
         app.savedUser(new File("src/test/resources/start/user.json"));
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_mine");
     }
 
@@ -349,11 +349,12 @@ public class MineJobsTest {
         user.setRoomNo("60002");
         PPUserInfoManager.setUserInfo(user);
         row(rooms, 1).performClick();
-        for (int i = 0; i < 100 && !(app.top() instanceof AnchorActivity); i++) {
+        for (int i = 0; i < 100 && !(app.top() instanceof AnchorActivity && app.root().findViewById(R.id.tv_note) != null); i++) {
             Thread.sleep(50);
             app.settle();
         }
         assertEquals(AnchorActivity.class, app.top().getClass());
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
     }
 
     /** Taps the entry of the room's "more" menu that shows the text. */
@@ -466,7 +467,7 @@ public class MineJobsTest {
         assertEquals("冠名成功", toast());
     }
 
-    /** Taps the view, answers the system picker it opens with a small photo and hands the pick to the screen. */
+    /** Taps the view and answers the system picker it opens with a small photo. */
     private void pickPhoto(View view) throws Exception {
         view.performClick();
         app.settle();
@@ -476,11 +477,7 @@ public class MineJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent picked = shadowOf(picker).getResultIntent();
-        app.settle();
-        shadowOf(app.top()).receiveResult(new Intent(app.top(), PictureSelectorActivity.class), Activity.RESULT_OK, picked);
-        app.settle();
+        app.pick(photo.getPath());
     }
 
     /** Picks a photo with the view and waits for its upload. */

@@ -55,6 +55,7 @@ public class MineRulesTest {
         app = new AppDriver();
         app.savedUser(new File("src/test/resources/start/user.json"));
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_mine");
     }
 

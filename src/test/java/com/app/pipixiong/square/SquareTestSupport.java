@@ -53,6 +53,7 @@ final class SquareTestSupport {
         AppDriver app = new AppDriver();
         app.savedUser(new File("src/test/resources/start/user.json"));
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_square");
         showPage(app, page);
         return app;

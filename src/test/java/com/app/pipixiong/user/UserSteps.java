@@ -1,13 +1,10 @@
 package com.app.pipixiong.user;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,8 +49,8 @@ class UserSteps {
         app.tap(idName);
     }
 
-    /** Taps a view that opens PictureSelector, answers the system picker with a small image, and
-     * hands the pick to the screen below; then waits for its upload. */
+    /** Taps a view that opens PictureSelector, answers the system picker with a small image, then
+     * waits for its upload. */
     void pickImage(String idName) throws Exception {
         app.tap(idName);
         waitFor(() -> app.top() instanceof PictureSelectorActivity);
@@ -64,12 +61,7 @@ class UserSteps {
         try (FileOutputStream out = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent get = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(picker).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Intent picked = shadowOf(picker).getResultIntent();
-        app.settle();
-        shadowOf(app.top()).receiveResult(new Intent(app.top(), PictureSelectorActivity.class), shadowOf(picker).getResultCode(), picked);
-        app.settle();
+        app.pick(image.getPath());
         waitFor(() -> !loading());
     }
 
