@@ -208,14 +208,17 @@ public class VoiceRoomJobsTest {
 
     private void tapRoom(int position) throws Exception {
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_live");
         click(liveList(), position);
-        waitFor(() -> app.top() instanceof VoiceRoomBaseActivity);
+        waitFor(() -> app.top() instanceof VoiceRoomBaseActivity && app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
     }
 
     /** Taps Mine's 我的房间: with no room of one's own the server makes one (60003), opened as its anchor. */
     static void myRoom(AppDriver app) throws Exception {
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_mine");
         RecyclerView services = (RecyclerView) app.find("rv_more_service");
         List<?> items = ((BaseQuickAdapter<?, ?>) services.getAdapter()).getData();
@@ -227,6 +230,8 @@ public class VoiceRoomJobsTest {
     private void myRoom() throws Exception {
         myRoom(app);
         assertTrue(waitFor(() -> app.top() instanceof AnchorActivity));
+        waitFor(() -> app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
     }
 
     private String text(String id) {
@@ -240,6 +245,7 @@ public class VoiceRoomJobsTest {
     @Test
     public void liveTabListsRoomsByTypeAndTapOpensTheRoom() throws Exception {
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_live");
         assertTrue(app.describe(), app.describe().contains("[热门] [交友] [娱乐] [电台]"));
         assertEquals(3, liveList().getAdapter().getItemCount());

@@ -116,10 +116,12 @@ public class VoiceRoomPanelsJobsTest {
         NIMClient.getService(AuthService.class).login(new LoginInfo("bx10001", "t"));
         if (own) {
             VoiceRoomJobsTest.myRoom(app);
-            until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty());
+            until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty() && app.root().findViewById(R.id.tv_note) != null);
+            if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
             return;
         }
         app.start();
+        app.tap("btn_i_know");  // the teen-mode prompt
         app.tap("rb_live");
         RecyclerView[] rooms = new RecyclerView[1];
         until(() -> {
@@ -128,7 +130,8 @@ public class VoiceRoomPanelsJobsTest {
             return rooms[0] != null && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() > 1;
         });
         click(rooms[0], 0);
-        until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty());
+        until(() -> app.top() instanceof VoiceRoomBaseActivity && !text("tv_anchor_name").isEmpty() && app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
     }
 
     /** Opens the more menu and taps its item of that label. */
