@@ -19,7 +19,6 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -40,7 +39,6 @@ import com.app.pipixiong.square.activity.MyTopicDetailActivity;
 import com.app.pipixiong.square.activity.TopicPublishActivity;
 import com.app.pipixiong.square.fragment.JoinPeopleFragment;
 import com.app.pipixiong.utils.NoRepeatClickListener;
-import com.app.widget.luckpicture.PictureSelectorActivity;
 import com.app.widget.luckpicture.preview.PictureAndVideoPreviewActivity;
 
 import java.io.File;
@@ -131,7 +129,7 @@ public class SquareJobsTest {
         int feedLoads = requests("app/dynamic/queryDynamicNews").size();
         tapPublish(app);
         app.type("et_content", "今晚一起开黑吗");
-        // A picture from the gallery: the system picker's answer goes back through PictureSelector.
+        // A picture from the gallery, through PictureSelector and the system picker.
         click(app, ((GridView) app.find("grid_view")).getChildAt(0));
         click(app, app.find("tv_gallery"));
         Activity picker = app.top();
@@ -139,9 +137,7 @@ public class SquareJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.settle();
-        shadowOf(app.top()).receiveResult(new Intent(app.top(), PictureSelectorActivity.class), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        app.pick(photo.getPath());
         click(app, app.find("tv_submit"));
         for (int i = 0; i < 20 && requests("app/dynamic/saveDynamic").isEmpty(); i++) SquareTestSupport.await(app);
         assertEquals("今晚一起开黑吗", last("app/dynamic/saveDynamic").getString("content"));
