@@ -1,8 +1,13 @@
 package com.app.pipixiong;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +45,15 @@ public class AppStart {
             switch (s[0]) {
                 case "user": app.savedUser(new File(s[1])); break;
                 case "start": app.start(); break;
-                case "tap": app.tap(s[1]); break;
+                case "tap": app.tap(line.split("\\s+", 2)[1]); break;
                 case "type": app.type(s[1], s.length > 2 ? s[2] : ""); break;
                 case "back": app.back(); break;
                 case "pick": app.pick(s[1]); break;
-                case "wait": Thread.sleep(Long.parseLong(s[1])); app.settle(); break;
+                case "wait":  // real time for the background work, the app's clock for its timers
+                    Thread.sleep(Long.parseLong(s[1]));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(s[1])));
+                    app.settle();
+                    break;
                 case "dump": System.out.print(app.tree()); break;
                 case "png": app.png(s[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + s[0]);
