@@ -258,6 +258,8 @@ public class VoiceRoomJobsTest {
 
         // 阿木's room, with him away: the audience has the audience's menu and follows him.
         assertTrue(waitFor(() -> "主播不在线".equals(text("tv_anchor_name"))));
+        waitFor(() -> app.root().findViewById(R.id.tv_note) != null);
+        if (app.root().findViewById(R.id.tv_note) != null) app.back();  // closes the announcement the room shows on entering
         app.tap("btn_menu");
         String menu = app.describe();
         assertTrue(menu, menu.contains("[举报房间]") && !menu.contains("[房间管理]") && !menu.contains("[清空魅力值]"));
