@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for NetEase IM (com.netease.nimlib.sdk), which can't be had here: the
- * in-process UserService, FriendService (blacklists per signed-in account) and TeamService (no
- * teams).
+ * in-process UserService (the registered accounts' names from stubs/im-users.properties, and the
+ * profiles accounts save), FriendService (blacklists per signed-in account) and TeamService (no teams).
  */
 package com.netease.nimlib.sdk;
 
@@ -13,14 +13,31 @@ import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 
 final class LocalUsers implements UserService, FriendService, TeamService {
+
+    /** Account -> name of the registered accounts, read from the data file (run from the repository root). */
+    private static final Properties REGISTERED = new Properties();
+
+    static {
+        try (Reader in = new InputStreamReader(new FileInputStream("stubs/im-users.properties"), StandardCharsets.UTF_8)) {
+            REGISTERED.load(in);
+        } catch (IOException e) {
+            // Without the file an account has a profile only once it saves one.
+        }
+    }
 
     private final Map<String, NimUserInfo> users = new HashMap<>();
     private final Map<String, Set<String>> blackLists = new HashMap<>();
@@ -29,7 +46,7 @@ final class LocalUsers implements UserService, FriendService, TeamService {
     public synchronized InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
         List<NimUserInfo> result = new ArrayList<>();
         for (String account : accounts) {
-            NimUserInfo info = users.get(account);
+            NimUserInfo info = getUserInfo(account);
             if (info != null) {
                 result.add(info);
             }
@@ -39,7 +56,8 @@ final class LocalUsers implements UserService, FriendService, TeamService {
 
     @Override
     public synchronized NimUserInfo getUserInfo(String account) {
-        return users.get(account);
+        NimUserInfo info = users.get(account);
+        return info == null && REGISTERED.containsKey(account) ? new NimUserInfo(account, REGISTERED.getProperty(account), null, null, null) : info;
     }
 
     @Override
@@ -48,7 +66,7 @@ final class LocalUsers implements UserService, FriendService, TeamService {
         if (account == null) {
             return Local.failure(1000);
         }
-        NimUserInfo old = users.get(account);
+        NimUserInfo old = getUserInfo(account);
         if (old == null) {
             old = new NimUserInfo(account, null, null, null, null);
         }

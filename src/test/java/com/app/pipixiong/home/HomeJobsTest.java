@@ -403,6 +403,7 @@ public class HomeJobsTest {
         app.tap("btn_chat");
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         assertEquals("bx10002", app.top().getIntent().getStringExtra("account"));
+        assertEquals("甜甜的橙子", ((TextView) app.find("title_username")).getText().toString());  // her IM profile
     }
 
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
