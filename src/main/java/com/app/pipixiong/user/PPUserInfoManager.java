@@ -152,7 +152,7 @@ public class PPUserInfoManager {
      * Deletes the stored user, drops the cached field and logs out of IM. The token file is not
      * touched here.
      */
-    private static void clearUserData(Context context) {
+    public static void clearUserData(Context context) {
         FileCacheUtil.deleteSerializableData(context, USER_INFO);
         sUserInfo = null;
         NIMClient.getService(AuthService.class).logout();

@@ -282,6 +282,7 @@ public class MineJobsTest {
         app.tap("btn_loginout");
         assertEquals(OneKeyLoginActivity.class, app.top().getClass());
         assertEquals("", PPUserInfoManager.getToken());
+        assertEquals(null, NIMClient.getCurrentAccount());
     }
 
     @Test

@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.btn_loginout: // 退出登录
                 // Clear the user and token before finishing the other screens, so nothing left
                 // running reads the old session.
-                PPUserInfoManager.setUserInfo(null);
+                PPUserInfoManager.clearUserData(this);
                 PPUserInfoManager.setToken("");
                 Util.finishVoiceRoomActivity(SettingActivity.this);
                 // Every activity in the stack is finished before the login screen is started; this
