@@ -225,6 +225,11 @@ public class VoiceRoomPanelsJobsTest {
         app.tap("lay_friend");
         assertEquals(MyFriendListActivity.class, app.top().getClass());
         app.back();
+        menu("分享房间");
+        app.tap("lay_air_ticket");
+        assertEquals("ID:60001", text("air_ticket_room_id"));
+        app.back();
+        app.back();
 
         menu("意见反馈");
         app.type("edt_content", "麦克风声音有点小，希望能调大一些");

@@ -1499,6 +1499,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                                     case 4:
                                         startActivity(MyFriendListActivity.buildIntent(VoiceRoomBaseActivity.this, voiceRoomInfo));
                                         break;
+                                    case 5:
+                                        BroadCastActivity.start(VoiceRoomBaseActivity.this, voiceRoomInfo);
+                                        break;
                                 }
                             }
                         });
