@@ -2,9 +2,10 @@
  * Part of the stand-in for NetEase IM (com.netease.nimlib.sdk), which can't be had here: the
  * in-process ChatRoomService and ChatRoomServiceObserver. A room is made when it is first entered:
  * its creator (a fixed member, offline until it enters) is the owner that the data file
- * stubs/chatroom-owners.properties names, else that first entrant. Changes reach the receive
- * observers as notification messages, while text and custom messages are only kept in the
- * history, since a sender does not get its own room messages back.
+ * stubs/chatroom-owners.properties names, else that first entrant; that file also gives a listed
+ * room its name and announcement. Changes reach the receive observers as notification messages,
+ * while text and custom messages are only kept in the history, since a sender does not get its own
+ * room messages back.
  */
 package com.netease.nimlib.sdk;
 
@@ -67,7 +68,8 @@ final class LocalChatRooms implements ChatRoomService, ChatRoomServiceObserver {
             for (ChatRoomMember m : members.values()) {
                 online += m.isOnline() ? 1 : 0;
             }
-            return new ChatRoomInfo(id, creator, online);
+            return new ChatRoomInfo(id, creator, online, OWNERS.getProperty(id + ".name"),
+                    OWNERS.getProperty(id + ".announcement"));
         }
 
         /** The member record of account; a fixed (NORMAL) offline one is made for a newcomer. */
@@ -82,7 +84,10 @@ final class LocalChatRooms implements ChatRoomService, ChatRoomServiceObserver {
         }
     }
 
-    /** Room id -> its owner's IM account, read from the data file (run from the repository root). */
+    /**
+     * Room id -> its owner's IM account, and id.name / id.announcement -> its name / announcement,
+     * read from the data file (run from the repository root).
+     */
     private static final Properties OWNERS = new Properties();
 
     static {

@@ -266,6 +266,7 @@ public class VoiceRoomJobsTest {
         app.back();
         app.tap("btn_attention");
         assertTrue(waitFor(() -> requested("app/user/follow/follow {\"subUserId\":\"10003\"")));
+        assertTrue(waitFor(() -> !app.find("btn_attention").isShown()));
     }
 
     @Test

@@ -294,7 +294,9 @@ public class MineJobsTest {
         app.settle();
         assertEquals(OrderDetailActivity.class, app.top().getClass());
         assertEquals(2, app.top().getIntent().getIntExtra("orderType", 0));
-        assertTrue(app.describe(), app.describe().contains("PW202612140101"));
+        assertTrue(app.describe(), app.describe().contains("PW202612140002"));
+        app.tap("tv_chat");
+        assertEquals(P2PMessageActivity.class, app.top().getClass());
     }
 
     @Test
@@ -412,7 +414,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         messages.layout(0, 0, 1080, 1920);
-        // The room's name is the chat room's, which the app server sets and the IM stand-in leaves empty.
+        // The room's name is the chat room's, which the app server sets; its reply names no room of one's own.
         StringBuilder shown = new StringBuilder();
         texts(messages, shown);
         assertTrue(shown.toString(), shown.toString().contains("您的好友正在直播间\"\"，快来观看吧。邀请"));

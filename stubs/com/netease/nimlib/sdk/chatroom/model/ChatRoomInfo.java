@@ -1,7 +1,7 @@
 /*
  * Stand-in for NetEase IM's ChatRoomInfo (com.netease.nimlib.sdk.chatroom.model), which can't be
- * had here: a snapshot of an in-process chat room. Rooms are made on first entry, so they have no
- * name, announcement or extension of their own (empty extension).
+ * had here: a snapshot of an in-process chat room, with the name and announcement its owner's data
+ * file (stubs/chatroom-owners.properties) gives it, if any, and an empty extension.
  */
 package com.netease.nimlib.sdk.chatroom.model;
 
@@ -13,12 +13,16 @@ public class ChatRoomInfo implements Serializable {
     private final String roomId;
     private final String creator;
     private final int onlineUserCount;
+    private final String name;
+    private final String announcement;
     private final Map<String, Object> extension = new HashMap<>();
 
-    public ChatRoomInfo(String roomId, String creator, int onlineUserCount) {
+    public ChatRoomInfo(String roomId, String creator, int onlineUserCount, String name, String announcement) {
         this.roomId = roomId;
         this.creator = creator;
         this.onlineUserCount = onlineUserCount;
+        this.name = name;
+        this.announcement = announcement;
     }
 
     public String getRoomId() {
@@ -30,11 +34,11 @@ public class ChatRoomInfo implements Serializable {
     }
 
     public String getName() {
-        return null;
+        return name;
     }
 
     public String getAnnouncement() {
-        return null;
+        return announcement;
     }
 
     public Map<String, Object> getExtension() {
