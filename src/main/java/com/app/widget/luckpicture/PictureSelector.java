@@ -58,8 +58,9 @@ public final class PictureSelector {
     }
 
     /**
-     * The options of one pick. The kind, the maximum count and the crop (to the aspect ratio, when
-     * both are given) are applied; the system picker has no use for the others (preview, zoom,
+     * The options of one pick. The kind, the maximum count, the media already picked (returned
+     * first, the new picks after them) and the crop (to the aspect ratio, when both are given) are
+     * applied; the system picker has no use for the others (preview, zoom,
      * camera, video length), which are accepted as given.
      */
     public static final class Selection {
@@ -70,6 +71,7 @@ public final class PictureSelector {
         private int aspectX;
         private int aspectY;
         private boolean crop;
+        private List<LocalMedia> selected;
 
         Selection(Activity activity, int mimeType) {
             this.activity = activity;
@@ -90,6 +92,7 @@ public final class PictureSelector {
         }
 
         public Selection selectionMedia(List<LocalMedia> selected) {
+            this.selected = selected;
             return this;
         }
 
@@ -164,6 +167,9 @@ public final class PictureSelector {
             Intent intent = PictureSelectorActivity.buildIntent(activity, mimeType, max);
             if (crop && aspectX > 0 && aspectY > 0) {
                 intent.putExtra(PictureSelectorActivity.KEY_CROP, new int[]{aspectX, aspectY});
+            }
+            if (selected != null) {
+                intent.putParcelableArrayListExtra(PictureSelectorActivity.KEY_SELECTED, new ArrayList<>(selected));
             }
             activity.startActivityForResult(intent, requestCode);
         }

@@ -24,8 +24,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Screenless step of {@link PictureSelector}: opens the system's document picker, copies each
  * picked file into the app's cache (so callers get plain file paths), cuts picked pictures to the
- * crop's aspect ratio when one is asked for, and returns them as {@link LocalMedia} under
- * {@link PictureSelector#EXTRA_RESULT}.
+ * crop's aspect ratio when one is asked for, and returns them, after the media already picked, as
+ * {@link LocalMedia} under {@link PictureSelector#EXTRA_RESULT}.
  */
 public class PictureSelectorActivity extends Activity {
 
@@ -33,6 +33,8 @@ public class PictureSelectorActivity extends Activity {
     private static final String KEY_MAX = "max";
     /** The aspect ratio {x, y} to cut picked pictures to; absent when not cropping. */
     static final String KEY_CROP = "crop";
+    /** The media already picked, returned ahead of the new picks. */
+    static final String KEY_SELECTED = "selected";
     private static final int REQUEST_PICK = 1;
 
     static Intent buildIntent(Context context, int mimeType, int max) {
@@ -106,7 +108,8 @@ public class PictureSelectorActivity extends Activity {
                 uris.add(data.getData());
             }
         }
-        ArrayList<LocalMedia> medias = new ArrayList<>();
+        ArrayList<LocalMedia> given = getIntent().getParcelableArrayListExtra(KEY_SELECTED);
+        ArrayList<LocalMedia> medias = given == null ? new ArrayList<>() : given;
         int max = getIntent().getIntExtra(KEY_MAX, 1);
         int[] ratio = getIntent().getIntArrayExtra(KEY_CROP);
         for (Uri uri : uris) {

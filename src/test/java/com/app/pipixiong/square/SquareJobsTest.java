@@ -11,7 +11,6 @@ import static com.app.pipixiong.square.SquareTestSupport.showPage;
 import static com.app.pipixiong.square.SquareTestSupport.tapPublish;
 import static com.app.pipixiong.square.SquareTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -138,10 +137,14 @@ public class SquareJobsTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         app.pick(photo.getPath());
+        // A second pick keeps the first.
+        click(app, ((GridView) app.find("grid_view")).getChildAt(1));
+        click(app, app.find("tv_gallery"));
+        app.pick(photo.getPath());
         click(app, app.find("tv_submit"));
         for (int i = 0; i < 20 && requests("app/dynamic/saveDynamic").isEmpty(); i++) SquareTestSupport.await(app);
         assertEquals("今晚一起开黑吗", last("app/dynamic/saveDynamic").getString("content"));
-        assertFalse("the picked picture is uploaded and sent", last("app/dynamic/saveDynamic").getString("imgUrls").isEmpty());
+        assertEquals("both picked pictures are uploaded and sent", 2, last("app/dynamic/saveDynamic").getString("imgUrls").split(",").length);
         assertEquals(HomeActivity.class, app.top().getClass());
         assertTrue(requests("app/dynamic/queryDynamicNews").size() > feedLoads);
     }
