@@ -475,12 +475,12 @@ public class MineJobsTest {
     private void uploadPhoto(String idName) throws Exception {
         int uploads = count("[api] UPLOAD");
         pickPhoto(app.find(idName));
-        uploaded(uploads);
+        requested("[api] UPLOAD", uploads);
     }
 
-    /** Waits (up to 60 s: Qiniu's client first tries its own hosts) for an upload after the given count, and its answer. */
-    private void uploaded(int before) throws Exception {
-        for (int i = 0; i < 600 && count("[api] UPLOAD") == before; i++) {
+    /** Waits (up to 60 s: Qiniu's client first tries its own hosts for an upload) for a request after the given count, and its answer. */
+    private void requested(String text, int before) throws Exception {
+        for (int i = 0; i < 600 && count(text) == before; i++) {
             Thread.sleep(100);
             app.settle();
         }
@@ -528,7 +528,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         int uploads = count("[api] UPLOAD");
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        uploaded(uploads);
+        requested("[api] UPLOAD", uploads);
         assertEquals("00:06", ((TextView) app.find("tv_voice_time")).getText().toString());
         app.tap("tv_step3");
 
@@ -551,9 +551,12 @@ public class MineJobsTest {
         assertEquals("40.0币/局", ((TextView) app.find("tv_price")).getText().toString());
         app.back();
 
+        int loads = count("getOrderListXd {\"current\":1}");
         tapIn(placed, 1, R.id.tv_cancel);
         app.tap("btnSubmit");  // the first reason
         assertTrue(sent("/app/userOrderController/userOrderCancel").startsWith("/app/userOrderController/userOrderCancel {\"cancelCause\":\"不想玩了\",\"id\":\"9002\"}"));
+        requested("getOrderListXd {\"current\":1}", loads);
+        assertEquals("the list reloads from page 1", loads + 1, count("getOrderListXd {\"current\":1}"));
         assertEquals("订单取消成功", toast());
         tapIn(placed, 2, R.id.tv_finish);
         assertTrue(sent("/app/userOrderController/userOrderWin").startsWith("/app/userOrderController/userOrderWin {\"id\":\"9003\"}"));
@@ -656,7 +659,7 @@ public class MineJobsTest {
         pickPhoto(app.find("tv_gallery"));
         int uploads = count("[api] UPLOAD");
         app.tap("btn_commit");
-        uploaded(uploads);
+        requested("[api] UPLOAD", uploads);
         String sent = sent("/app/user/info/update");
         assertTrue(sent, sent.contains("\"tag\":\"王者荣耀,唱歌,吃鸡\"") && sent.matches("(?s).*\"photoAlbum\":\"[^\"]+\".*")
                 && !sent.contains("cdn.example.com") && sent.matches("(?s).*\"headImg\":\"[^\"]+\".*"));

@@ -77,9 +77,17 @@ public class SquareJobsTest {
         assertEquals(3, feed.getAdapter().getItemCount());
         // Only the user's own post (the third) can be deleted.
         assertEquals(View.GONE, row(feed, 0).findViewById(R.id.iv_del).getVisibility());
+        int feedLoads = requests("app/dynamic/queryDynamicNews").size();
         click(app, row(feed, 2).findViewById(R.id.iv_del));
         tapRow(app, (RecyclerView) app.find("rv"), 0);
         assertEquals("2003", last("app/dynamic/dynamicDel").getString("id"));
+        assertTrue("the feed reloads", requests("app/dynamic/queryDynamicNews").size() > feedLoads);
+        assertEquals(1, last("app/dynamic/queryDynamicNews").getInt("current"));
+        // Deleted on its own screen, the post's screen closes.
+        tapRow(app, feed, 2);
+        app.tap("iv_del");
+        tapRow(app, (RecyclerView) app.find("rv"), 0);
+        assertEquals(HomeActivity.class, app.top().getClass());
         tapRow(app, feed, 1);
         assertEquals(DynamicDetailActivity.class, app.top().getClass());
         assertEquals("2002", app.top().getIntent().getStringExtra("dynamicId"));

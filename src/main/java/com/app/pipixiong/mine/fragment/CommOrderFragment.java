@@ -450,8 +450,6 @@ public class CommOrderFragment extends BaseFragment {
      * @param cancelCause
      */
     private void userOrderCancel(String cancelCause, String orderId) {
-        // Sends the reason text and order id; the list is not reloaded here, so the row updates on
-        // the next refresh or resume.
         Map<String, Object> map = new HashMap<>();
         map.put("cancelCause", cancelCause);
         map.put("id", orderId);
@@ -466,6 +464,8 @@ public class CommOrderFragment extends BaseFragment {
                         }
                         UiUtil.toast("订单取消成功");
                         hideLoading();
+                        // Reloads from page 1 so the cancelled row shows its new status.
+                        rereshData();
                     }
 
                     @Override

@@ -699,11 +699,10 @@ public class DynamicDetailActivity extends BaseActivity {
                         if (isFinishing()) {
                             return;
                         }
-                        // After deletion the screen stays open; only a toast and a refresh event
-                        // are issued, so the page still shows the deleted post.
                         UiUtil.toast("删除成功");
                         hideLoading();
                         EventManager.post(new DynamicRefreshEvent());
+                        finish();
                     }
 
                     @Override

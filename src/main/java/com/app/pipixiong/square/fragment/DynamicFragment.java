@@ -141,11 +141,11 @@ public class DynamicFragment extends BaseFragment {
 
     /**
      * Runs on the main thread because getData ends up touching the adapter and views. It reloads
-     * the current page value, not necessarily page 1.
+     * from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dynamicRefreshSuccess(DynamicRefreshEvent event) {
-        getData();
+        onRefresh();
     }
 
     private void initView() {
@@ -574,13 +574,14 @@ public class DynamicFragment extends BaseFragment {
             @Override
             public void onSuccess(Object bean) {
                 // Unlike the feed callbacks, this check calls getActivity() without a null guard
-                // first. On success the list is not reloaded by this method.
+                // first.
                 if (getActivity().isFinishing()) {
                     return;
                 }
                 UiUtil.toast("删除成功");
 
                 hideLoading();
+                EventManager.post(new DynamicRefreshEvent());
             }
 
             @Override
