@@ -225,6 +225,12 @@ public class HomeJobsTest {
 
         app.tap("btn_order");
         assertEquals(ConfirmOrderActivity.class, app.top().getClass());
+        // Three rounds of 20 coins: a coupon for orders of 50 and more holds.
+        app.tap("iv_add");
+        app.tap("iv_add");
+        app.tap("choose_yhq");
+        app.tap("周末满减券");
+        assertEquals("周末满减券", ((TextView) app.find("tv_yhq")).getText().toString());
         app.tap("submit");
         // The order is made, but paying answers unpaid: the screen stays with the server's reason.
         until(() -> toastSays("余额不足，请先充值"));

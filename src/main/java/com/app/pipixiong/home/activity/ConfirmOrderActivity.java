@@ -172,7 +172,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     private void toPay() {
-        // Shown only when the coupon is worth more than the unit price; the right button proceeds
+        // Shown only when the coupon is worth more than the subtotal; the right button proceeds
         // to submitOrder anyway.
         CommonDialog dialog = CommonDialog.createDialogWith2ButtonNoTitle(this, "您的优惠券减免金额大于订单金额，是否继续支付？", "取消", "继续支付", new CommonDialog.DefaultOnClickFor2ButtonListener() {
             @Override
@@ -267,8 +267,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.submit:
-                // The coupon is compared with the unit price money, not the current subtotal.
-                if (money < yhjMoney) {
+                // The coupon is compared with the current subtotal.
+                if (finallyPayPrice < yhjMoney) {
                     toPay();
                 } else {
                     submitOrder();
@@ -277,8 +277,8 @@ public class ConfirmOrderActivity extends BaseActivity {
             case R.id.choose_yhq:
                 Intent intent = new Intent(this, CouponActivity.class);
                 intent.putExtra("isChoose", true);
-                // Passes the unit price as the limit for coupon selection.
-                intent.putExtra("maxMoney", money);
+                // Passes the subtotal as the limit for coupon selection.
+                intent.putExtra("maxMoney", finallyPayPrice);
                 startActivityForResult(intent, 111);
                 break;
             default:
