@@ -23,6 +23,7 @@ import com.app.pipixiong.square.activity.MyTopicDetailActivity;
 import com.app.pipixiong.square.model.TopicListBean;
 import com.app.pipixiong.utils.ImageLoadUtil;
 import com.app.pipixiong.utils.UiUtil;
+import com.app.pipixiong.utils.Util;
 import com.app.widget.chadadapter.BaseQuickAdapter;
 import com.app.widget.chadadapter.BaseViewHolder;
 
@@ -142,8 +143,8 @@ public class CommTopicFragment extends BaseFragment {
                     helper.setText(R.id.tv_age, item.getAge() + "");
                     helper.setText(R.id.tv_time, item.getReleaseDate() + "");
                     helper.setText(R.id.tv_content, item.getContent() + "");
-                    helper.setText(R.id.tv_game, item.getNickName() + "");
-                    helper.setText(R.id.tv_num, item.getNum() + "局");
+                    helper.setText(R.id.tv_game, item.getTopicSortText() + "");
+                    helper.setText(R.id.tv_num, item.getNum() + Util.checkNull(item.getUnit()));
                     helper.setText(R.id.tv_price, "赏金  " + item.getPrice() + "比熊币");
                 }
                 helper.addOnClickListener(R.id.iv_pic);
