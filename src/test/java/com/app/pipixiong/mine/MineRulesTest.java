@@ -182,6 +182,8 @@ public class MineRulesTest {
         app.settle();
         assertEquals("20岁", ((TextView) app.find("tv_age")).getText().toString());
         assertEquals("金牛座", ((TextView) app.find("tv_constellation")).getText().toString());
+        app.tap("btn_commit");
+        assertTrue(sent("/app/user/info/update").contains("\"constellation\":\"金牛座\""));
     }
 
     @Test

@@ -456,9 +456,7 @@ public class PersonalDataActivity extends BaseActivity {
         showLoading(false, true, true);
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("birthday", birthday);
-        // The sign is taken from the loaded profile, not from tvConstellation, so a newly picked
-        // birthday does not change the stored sign here.
-        jsonMap.put("constellation", userInfo == null ? "" : StringUtil.getString(userInfo.getConstellation()));
+        jsonMap.put("constellation", tvConstellation.getText().toString());
         jsonMap.put("headImg", userHeaderUrl);
         // Name and introduction pass through the local spam check before being sent.
         jsonMap.put("nickName", Util.checkLocalAntiSpam(edtName.getText().toString()));
