@@ -183,6 +183,8 @@ public class SquareJobsTest {
         tapPublish(app);
         app.type("et_title", "周末求带上分");
         app.type("et_content", "周六晚上八点，和平精英四排");
+        app.type("et_price", "123456789012");
+        assertEquals("prices are 200-9999", "1234", ((TextView) app.find("et_price")).getText().toString());
         app.type("et_price", "300");
         app.type("et_time", "2");
         click(app, app.find("ll_yhq"));

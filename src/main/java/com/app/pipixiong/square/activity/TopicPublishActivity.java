@@ -358,8 +358,6 @@ public class TopicPublishActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(this, CouponActivity.class);
                 intent.putExtra("isChoose", true);
-                // Integer.valueOf throws on text that does not parse as an int, such as an amount
-                // too large for an int.
                 intent.putExtra("maxMoney", Integer.valueOf(etPrice.getText().toString()));
                 // 111 is the request code that onActivityResult checks for the coupon result.
                 startActivityForResult(intent, 111);
@@ -388,8 +386,6 @@ public class TopicPublishActivity extends BaseActivity {
                     UiUtil.toast("价格不能为空");
                     return;
                 }
-                // Here too a value that does not parse as an int throws instead of showing a
-                // toast.
                 int intPrice = Integer.valueOf(price);
                 // Accepted range is inclusive: 200 and 9999 pass, while 199 and 10000 are refused.
                 if (intPrice < 200 || intPrice > 9999) {
