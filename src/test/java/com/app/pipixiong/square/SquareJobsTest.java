@@ -11,7 +11,6 @@ import static com.app.pipixiong.square.SquareTestSupport.showPage;
 import static com.app.pipixiong.square.SquareTestSupport.tapPublish;
 import static com.app.pipixiong.square.SquareTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -78,9 +77,17 @@ public class SquareJobsTest {
         assertEquals(3, feed.getAdapter().getItemCount());
         // Only the user's own post (the third) can be deleted.
         assertEquals(View.GONE, row(feed, 0).findViewById(R.id.iv_del).getVisibility());
+        int feedLoads = requests("app/dynamic/queryDynamicNews").size();
         click(app, row(feed, 2).findViewById(R.id.iv_del));
         tapRow(app, (RecyclerView) app.find("rv"), 0);
         assertEquals("2003", last("app/dynamic/dynamicDel").getString("id"));
+        assertTrue("the feed reloads", requests("app/dynamic/queryDynamicNews").size() > feedLoads);
+        assertEquals(1, last("app/dynamic/queryDynamicNews").getInt("current"));
+        // Deleted on its own screen, the post's screen closes.
+        tapRow(app, feed, 2);
+        app.tap("iv_del");
+        tapRow(app, (RecyclerView) app.find("rv"), 0);
+        assertEquals(HomeActivity.class, app.top().getClass());
         tapRow(app, feed, 1);
         assertEquals(DynamicDetailActivity.class, app.top().getClass());
         assertEquals("2002", app.top().getIntent().getStringExtra("dynamicId"));
@@ -138,10 +145,14 @@ public class SquareJobsTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         app.pick(photo.getPath());
+        // A second pick keeps the first.
+        click(app, ((GridView) app.find("grid_view")).getChildAt(1));
+        click(app, app.find("tv_gallery"));
+        app.pick(photo.getPath());
         click(app, app.find("tv_submit"));
         for (int i = 0; i < 20 && requests("app/dynamic/saveDynamic").isEmpty(); i++) SquareTestSupport.await(app);
         assertEquals("今晚一起开黑吗", last("app/dynamic/saveDynamic").getString("content"));
-        assertFalse("the picked picture is uploaded and sent", last("app/dynamic/saveDynamic").getString("imgUrls").isEmpty());
+        assertEquals("both picked pictures are uploaded and sent", 2, last("app/dynamic/saveDynamic").getString("imgUrls").split(",").length);
         assertEquals(HomeActivity.class, app.top().getClass());
         assertTrue(requests("app/dynamic/queryDynamicNews").size() > feedLoads);
     }
@@ -172,6 +183,8 @@ public class SquareJobsTest {
         tapPublish(app);
         app.type("et_title", "周末求带上分");
         app.type("et_content", "周六晚上八点，和平精英四排");
+        app.type("et_price", "123456789012");
+        assertEquals("prices are 200-9999", "1234", ((TextView) app.find("et_price")).getText().toString());
         app.type("et_price", "300");
         app.type("et_time", "2");
         click(app, app.find("ll_yhq"));
