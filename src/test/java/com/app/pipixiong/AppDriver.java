@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,13 +15,23 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import apiserver.ApiServer;
 
@@ -29,6 +40,7 @@ import com.app.common.utils.SPUtil;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
+import com.app.widget.banner.Banner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,15 +51,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Drives the app like a person under Robolectric, from its manifest's launcher: taps and types by
@@ -62,6 +78,8 @@ public class AppDriver {
     private static ApiServer server;
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The task (its affinity) each screen runs in. */
+    private final Map<Activity, String> tasks = new HashMap<>();
     private final Application app = RuntimeEnvironment.getApplication();
     /** The started activities that owe a result, and the last started intent the app has no screen for. */
     private final Set<Intent.FilterComparison> forResult = new HashSet<>();
@@ -114,12 +132,48 @@ public class AppDriver {
         settle();
     }
 
-    /** Presses back on the topmost window: a dialog or pop-up closes, else the screen's back. */
+    /**
+     * Presses the back key (down and up) on the topmost window: a dialog or pop-up closes, else the
+     * screen's key handling decides.
+     */
     public void back() throws Exception {
         View root = root();
-        if (root == top().getWindow().getDecorView()) top().onBackPressed();
-        else for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) root.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) root.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
         settle();
+    }
+
+    /**
+     * Drags the shown view with the id as a finger does: a list or grid by n rows, a pager (a
+     * banner's) by n pages, a scroll view by n screens (negative goes back), a wheel by n items; a
+     * seek bar or a rating bar is set to n.
+     */
+    public void drag(String idName, int n) throws Exception {
+        View view = shown(idName) instanceof Banner ? ((ViewGroup) shown(idName)).getChildAt(0) : shown(idName);
+        View row = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
+        if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + n, false);
+        else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + n, false);
+        else if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(n * row.getHeight());
+        else if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager().canScrollHorizontally()) view.scrollBy(n * row.getWidth(), 0);
+        else if (view instanceof RecyclerView || view instanceof ScrollView || view instanceof NestedScrollView) view.scrollBy(0, n * (view instanceof RecyclerView ? row : view).getHeight());
+        else if (view instanceof AbsSeekBar) {  // tracking as under a finger: the progress goes to n (a rating bar's n stars) from the user
+            AbsSeekBar bar = (AbsSeekBar) view;
+            ReflectionHelpers.callInstanceMethod(bar, "onStartTrackingTouch");
+            ReflectionHelpers.callInstanceMethod(bar, "setProgressInternal", ClassParameter.from(int.class, bar instanceof RatingBar ? Math.round(n * bar.getMax() / (float) ((RatingBar) bar).getNumStars()) : n), ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+            ReflectionHelpers.callInstanceMethod(bar, "onStopTrackingTouch");
+        } else {  // a wheel: a finger moves a pixel at a time, up for later items, until n items have passed
+            float y = view.getHeight() / 2f;
+            touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y);
+            for (int moved = 0, item = ReflectionHelpers.callInstanceMethod(view, "getCurrentItem"); moved < Math.abs(n) && Math.abs(y) < 100 * view.getHeight(); ) {
+                touch(view, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y -= Math.signum(n));
+                if (item != (item = ReflectionHelpers.<Integer>callInstanceMethod(view, "getCurrentItem"))) moved++;
+            }
+            touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, y);
+        }
+        settle();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
     /** Answers the system picker the app opened last with the file. */
@@ -229,11 +283,30 @@ public class AppDriver {
         return sb.toString();
     }
 
+    /**
+     * Starts the intent's activity as a new screen in the top screen's task; a singleTask one runs in
+     * the task of its affinity and, if open, comes back with the intent, the screens above it in
+     * its task finished.
+     */
     private void launch(Intent intent) throws Exception {
+        ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        String task = singleTask || screens.isEmpty() ? info.taskAffinity : tasks.get(top());
         if (!screens.isEmpty()) screens.peek().pause().stop();
+        ActivityController<? extends Activity> open = screens.stream().filter(s -> singleTask && s.get().getClass().getName().equals(info.name)).findFirst().orElse(null);
+        if (open != null) {
+            for (ActivityController<? extends Activity> s : new ArrayList<>(screens)) {
+                if (s == open) break;
+                if (task.equals(tasks.get(s.get()))) screens.remove(s.destroy());
+            }
+            screens.remove(open);
+            screens.push(open.restart().newIntent(intent).resume());
+            return;
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         screens.push(Robolectric.buildActivity(cls, intent).setup());
+        tasks.put(top(), task);
     }
 
     /**
@@ -256,6 +329,18 @@ public class AppDriver {
             for (ShadowActivity.IntentForResult r; !screens.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
                 if (r.requestCode >= 0) forResult.add(new Intent.FilterComparison(r.intent));
                 else forResult.remove(new Intent.FilterComparison(r.intent));
+            }
+            if (!screens.isEmpty() && shadowOf(top()).isTaskMovedToBack()) {  // the top screen's task goes behind the others
+                ReflectionHelpers.setField(shadowOf(top()), "isTaskMovedToBack", false);
+                screens.peek().pause().stop();
+                List<ActivityController<? extends Activity>> task = screens.stream().filter(s -> tasks.get(s.get()).equals(tasks.get(top()))).collect(Collectors.toList());
+                screens.removeAll(task);
+                screens.addAll(task);
+                screens.peek().restart().resume();
+                changed = true;
+            }
+            for (ActivityController<? extends Activity> s : new ArrayList<>(screens)) {  // a task behind loses its finished screens
+                if (s.get().isFinishing() && !tasks.get(s.get()).equals(tasks.get(top()))) screens.remove(s.destroy());
             }
             while (!screens.isEmpty() && top().isFinishing()) {
                 Activity done = screens.pop().pause().stop().destroy().get();

@@ -26,6 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Steps, one a line ('#' starts a comment): {@code user FILE.json} (a saved, complete user, before
  * start), {@code start}, {@code tap ID} or {@code tap TEXT} (a shown view with that id, else with
  * that text: its clickable ancestor or its list item), {@code type ID TEXT}, {@code back},
+ * {@code drag ID N} (a list or grid by N rows, a pager by N pages, a scroll view by N screens, a
+ * wheel by N items; a seek bar or rating bar set to N),
  * {@code pick FILE} (answers the system picker the app opened), {@code wait MS}, {@code dump} (the
  * view tree), {@code png FILE}.
  */
@@ -48,6 +50,7 @@ public class AppStart {
                 case "tap": app.tap(line.split("\\s+", 2)[1]); break;
                 case "type": app.type(s[1], s.length > 2 ? s[2] : ""); break;
                 case "back": app.back(); break;
+                case "drag": app.drag(s[1], Integer.parseInt(s[2])); break;
                 case "pick": app.pick(s[1]); break;
                 case "wait":  // real time for the background work, the app's clock for its timers
                     Thread.sleep(Long.parseLong(s[1]));
