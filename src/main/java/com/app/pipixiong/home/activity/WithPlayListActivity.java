@@ -368,6 +368,7 @@ public class WithPlayListActivity extends BaseActivity {
                 applyProperties("", "筛选");
             }
         });
+        contentView.findViewById(R.id.sure).setVisibility(View.VISIBLE);
         contentView.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
