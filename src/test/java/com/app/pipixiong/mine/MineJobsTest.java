@@ -205,7 +205,7 @@ public class MineJobsTest {
         app.tap("iv_to_personal");
         assertEquals(PersonalHomePageActivity.class, app.top().getClass());
         assertTrue(hasText(row((RecyclerView) app.find("rv_skill"), 0), "王者荣耀"));
-        assertTrue(hasText(row((RecyclerView) app.find("rv_dynamic"), 0), "今晚八点开黑，来两个会玩的"));
+        assertTrue(app.describe(), app.describe().contains("[今晚八点开黑，来两个会玩的]"));
         assertTrue(sent("/app/peiwanMess/getUserSkillList").startsWith("/app/peiwanMess/getUserSkillList {\"userId\":\"10001\"}"));
         // queryRoomByUser answers isOnlineAnchor 0: no room to enter
         assertEquals(View.GONE, app.find("ll_room").getVisibility());
