@@ -379,15 +379,14 @@ public class VoiceRoomJobsTest {
 
         menu("清空魅力值");
         assertTrue(waitFor(() -> requested("app/user/info/removeGlamourValue {\"roomId\":\"60003\"}")));
+        Activity room = app.top();
         menu("房间管理");
         assertEquals(RoomInfoManagementActivity.class, app.top().getClass());
-        // Finishing reopens the room with a bare intent that the singleTask room screen answers
-        // on a device; AppDriver would start a second room screen instead.
-        BxApplication.getApp().backClassName = "";
         app.type("edt_room_name", "Bear room");
         app.tap("btn_commit");
         assertTrue(waitFor(() -> requested("app/yunxin/updateRoomInfo {\"micStatus\":0,\"name\":\"Bear room\",\"roomId\":\"60003\"")));
-        assertEquals(AnchorActivity.class, app.top().getClass());
+        // Finishing reopens the room with a bare intent, which the singleTask room screen answers.
+        assertEquals(room, app.top());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,14 +47,18 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -214,6 +220,9 @@ public class VoiceRoomPanelsJobsTest {
     @Test
     public void audienceMenuSharesGivesFeedbackPlaysAGameAndReports() throws Exception {
         enter(false);
+        Activity room = app.top();
+        // An earlier chat makes 甜甜的橙子 a friend to share to.
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("bx10002", SessionTypeEnum.P2P, "晚上来我房间"), false);
 
         PackageInfo qq = new PackageInfo();
         qq.packageName = SHARE_MEDIA.QQ.getClientPackage();
@@ -224,7 +233,12 @@ public class VoiceRoomPanelsJobsTest {
         menu("分享房间");
         app.tap("lay_friend");
         assertEquals(MyFriendListActivity.class, app.top().getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));  // the friends are read after 250 ms
+        app.settle();
+        app.tap("甜甜的橙子");
+        assertTrue(app.describe(), app.describe().contains("[您的好友正在直播间\"周末一起唱歌吧\"，快来观看吧。]"));
         app.back();
+        assertEquals(room, app.top());
         menu("分享房间");
         app.tap("lay_air_ticket");
         assertEquals("ID:60001", text("air_ticket_room_id"));
@@ -247,6 +261,11 @@ public class VoiceRoomPanelsJobsTest {
 
         menu("举报房间");
         assertEquals(ReportActivity.class, app.top().getClass());
+        assertTrue(until(() -> app.describe().contains("[广告骚扰]")));
+        app.tap("广告骚扰");
+        app.tap("tv_report");
+        assertTrue(until(() -> requested("app/user/info/topOff {\"tipOffCause\":\"3\"")));
+        assertEquals(room, app.top());
     }
 
     @Test
