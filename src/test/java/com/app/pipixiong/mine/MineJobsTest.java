@@ -414,10 +414,10 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         messages.layout(0, 0, 1080, 1920);
-        // The room's name is the chat room's, which the app server sets; its reply names no room of one's own.
+        // The room's name is the chat room's, which the app server sets.
         StringBuilder shown = new StringBuilder();
         texts(messages, shown);
-        assertTrue(shown.toString(), shown.toString().contains("您的好友正在直播间\"\"，快来观看吧。邀请"));
+        assertTrue(shown.toString(), shown.toString().contains("您的好友正在直播间\"小熊的房间\"，快来观看吧。邀请"));
     }
 
     @Test
