@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start command, not a test (surefire's default includes skip this name): runs the app under
@@ -39,6 +40,8 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
+        // The host decodes no media: a voice the app plays runs as a 15-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         for (String line : Files.readAllLines(new File(System.getProperty("steps")).toPath(), StandardCharsets.UTF_8)) {
             line = line.replaceAll("#.*", "").trim();
             if (line.isEmpty()) continue;

@@ -248,8 +248,9 @@ public class HomeJobsTest {
         until(() -> "填写匹配信息".contentEquals(sure.getText()));
         // First use: the pickers (region and rank), then the requirement pop-up starts the match.
         app.tap("tv_sure");
+        app.drag("options2", 1);
         app.tap("btnSubmit");
-        assertEquals("我的信息：星耀   微信区", ((TextView) app.find("tv_info")).getText().toString());
+        assertEquals("我的信息：王者   微信区", ((TextView) app.find("tv_info")).getText().toString());
         click(popup().findViewById(R.id.tv_match));
         until(() -> app.top() instanceof ChooseGodPlay);
         assertEquals(ChooseGodPlay.class, app.top().getClass());

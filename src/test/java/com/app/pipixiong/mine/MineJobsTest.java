@@ -568,6 +568,7 @@ public class MineJobsTest {
         assertEquals(P2PMessageActivity.class, app.top().getClass());
         app.back();
 
+        assertTrue(hasText(row(placed, 3), "评价"));
         tapIn(placed, 3, R.id.tv_comment);
         assertEquals(CommentActivity.class, app.top().getClass());
         app.tap("tv_sure");

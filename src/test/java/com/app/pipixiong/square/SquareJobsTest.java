@@ -11,6 +11,7 @@ import static com.app.pipixiong.square.SquareTestSupport.showPage;
 import static com.app.pipixiong.square.SquareTestSupport.tapPublish;
 import static com.app.pipixiong.square.SquareTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,7 @@ public class SquareJobsTest {
         assertEquals(3, feed.getAdapter().getItemCount());
         // Only the user's own post (the third) can be deleted.
         assertEquals(View.GONE, row(feed, 0).findViewById(R.id.iv_del).getVisibility());
+        assertFalse("a post with no pictures shows none", row(feed, 0).findViewById(R.id.img1).isShown());
         int feedLoads = requests("app/dynamic/queryDynamicNews").size();
         click(app, row(feed, 2).findViewById(R.id.iv_del));
         tapRow(app, (RecyclerView) app.find("rv"), 0);
@@ -195,12 +197,13 @@ public class SquareJobsTest {
         click(app, app.find("ll_topic_type"));
         app.tap("btnSubmit");
         click(app, app.find("lay_sex"));
+        app.drag("options1", 1);
         app.tap("btnSubmit");
         app.tap("tv_bind");
         click(app, app.find("btn_right"));
         JSONObject body = last("app/topic/saveTopic");
         assertEquals("12", body.getString("topicSort"));
-        assertEquals("1", body.getString("sex"));
+        assertEquals("2", body.getString("sex"));
         assertEquals("300", body.getString("price"));
         assertEquals("周末求带上分", body.getString("title"));
         assertEquals("301", body.getString("yhjId"));
