@@ -3,7 +3,10 @@
  * It listens on 127.0.0.1 and answers each API path with the JSON of the data file named after the
  * path under stubs/api/ (e.g. POST /app/user/info/info -> stubs/api/app/user/info/info.json, the
  * whole reply envelope that BaseHttpResult reads); a file named for the path and one of the body's
- * fields (path@key=value.json) answers, first, the requests that carry that value. Any other path
+ * fields (path@key=value.json) answers, first, the requests that carry that value; else one named
+ * for the path and an earlier request's last path segment and one of its fields
+ * (path@after=segment@key=value.json) answers once that request has come (what an action changed,
+ * e.g. a list after a deletion). Any other path
  * gets an empty success. A multipart
  * POST to "/" is a Qiniu form upload: the file part is stored under the upload folder and the reply
  * names its key and hash. Each request is printed with its body.
@@ -24,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,6 +42,8 @@ public class ApiServer {
     private final File dataDir;
     private final File uploadDir;
     private final PrintStream log;
+    /** The last path segment and each field of the requests since the start or the last {@link #forget()}. */
+    private final Set<String> asked = ConcurrentHashMap.newKeySet();
 
     public ApiServer(int port, File dataDir, File uploadDir, PrintStream log) throws IOException {
         this.dataDir = dataDir;
@@ -53,6 +60,11 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Starts over, as if no request had come. */
+    public void forget() {
+        asked.clear();
     }
 
     /** Base URL of this server, ending in "/". */
@@ -78,6 +90,10 @@ public class ApiServer {
             log.println("[api] " + exchange.getRequestMethod() + " " + path + " " + text);
             String name = path.replaceAll("^/+", "");
             File file = new File(dataDir, name + ".json");
+            for (String earlier : asked) {
+                File after = new File(dataDir, name + "@after=" + earlier + ".json");
+                if (after.isFile()) file = after;
+            }
             Matcher field = FIELD.matcher(text);
             while (field.find()) {
                 File specific = new File(dataDir, name + "@" + field.group(1) + "=" + field.group(2) + ".json");
@@ -86,6 +102,8 @@ public class ApiServer {
                     break;
                 }
             }
+            field.reset();
+            while (field.find()) asked.add(name.substring(name.lastIndexOf('/') + 1) + "@" + field.group(1) + "=" + field.group(2));
             reply = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : EMPTY_SUCCESS;
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);

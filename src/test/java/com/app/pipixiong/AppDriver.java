@@ -93,6 +93,7 @@ public class AppDriver {
             System.setProperty("pipixiong.baseUrl", server.url());
             System.setProperty("pipixiong.uploadHost", server.host());
         }
+        server.forget();
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(permissions);
     }

@@ -561,6 +561,7 @@ public class MineJobsTest {
         requested("getOrderListXd {\"current\":1}", loads);
         assertEquals("the list reloads from page 1", loads + 1, count("getOrderListXd {\"current\":1}"));
         assertEquals("订单取消成功", toast());
+        assertEquals("下单人取消", ((TextView) row(placed, 1).findViewById(R.id.tv_status)).getText().toString());
         tapIn(placed, 2, R.id.tv_finish);
         assertTrue(sent("/app/userOrderController/userOrderWin").startsWith("/app/userOrderController/userOrderWin {\"id\":\"9003\"}"));
         assertEquals("订单已完成", toast());

@@ -85,8 +85,11 @@ public class SquareJobsTest {
         assertEquals("2003", last("app/dynamic/dynamicDel").getString("id"));
         assertTrue("the feed reloads", requests("app/dynamic/queryDynamicNews").size() > feedLoads);
         assertEquals(1, last("app/dynamic/queryDynamicNews").getInt("current"));
-        // Deleted on its own screen, the post's screen closes.
-        tapRow(app, feed, 2);
+        app.settle();
+        assertEquals("the deleted post is gone", 2, feed.getAdapter().getItemCount());
+        // Deleted on its own screen (opened as before the deletion), the post's screen closes.
+        app.top().startActivity(DynamicDetailActivity.buildIntent(app.top(), "2003"));
+        app.settle();
         app.tap("iv_del");
         tapRow(app, (RecyclerView) app.find("rv"), 0);
         assertEquals(HomeActivity.class, app.top().getClass());
