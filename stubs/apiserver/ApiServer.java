@@ -102,8 +102,8 @@ public class ApiServer {
                     break;
                 }
             }
-            field.reset();
-            while (field.find()) asked.add(name.substring(name.lastIndexOf('/') + 1) + "@" + field.group(1) + "=" + field.group(2));
+            String segment = name.substring(name.lastIndexOf('/') + 1);
+            for (field.reset(); field.find(); ) asked.add(segment + "@" + field.group(1) + "=" + field.group(2));
             reply = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : EMPTY_SUCCESS;
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);

@@ -31,7 +31,6 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import apiserver.ApiServer;
 
@@ -149,10 +148,10 @@ public class AppDriver {
      * seek bar or a rating bar is set to n.
      */
     public void drag(String idName, int n) throws Exception {
-        View view = shown(idName) instanceof Banner ? ((ViewGroup) shown(idName)).getChildAt(0) : shown(idName);
+        View view = shown(idName);
+        if (view instanceof Banner) view = ((ViewGroup) view).getChildAt(0);
         View row = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
         if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + n, false);
-        else if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + n, false);
         else if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(n * row.getHeight());
         else if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager().canScrollHorizontally()) view.scrollBy(n * row.getWidth(), 0);
         else if (view instanceof RecyclerView || view instanceof ScrollView || view instanceof NestedScrollView) view.scrollBy(0, n * (view instanceof RecyclerView ? row : view).getHeight());
@@ -286,15 +285,15 @@ public class AppDriver {
 
     /**
      * Starts the intent's activity as a new screen in the top screen's task; a singleTask one runs in
-     * the task of its affinity and, if open, comes back with the intent, the screens above it in
-     * its task finished.
+     * the task of its affinity and, if open and not finishing, comes back with the intent, the
+     * screens above it in its task finished.
      */
     private void launch(Intent intent) throws Exception {
         ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
         boolean singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
         String task = singleTask || screens.isEmpty() ? info.taskAffinity : tasks.get(top());
         if (!screens.isEmpty()) screens.peek().pause().stop();
-        ActivityController<? extends Activity> open = screens.stream().filter(s -> singleTask && s.get().getClass().getName().equals(info.name)).findFirst().orElse(null);
+        ActivityController<? extends Activity> open = screens.stream().filter(s -> singleTask && !s.get().isFinishing() && s.get().getClass().getName().equals(info.name)).findFirst().orElse(null);
         if (open != null) {
             for (ActivityController<? extends Activity> s : new ArrayList<>(screens)) {
                 if (s == open) break;
