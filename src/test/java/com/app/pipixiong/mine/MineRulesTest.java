@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +29,7 @@ import com.app.pipixiong.mine.activity.RechargeActivity;
 import com.app.pipixiong.mine.fragment.CommOrderFragment;
 import com.app.pipixiong.mine.fragment.OrderJDFragment;
 import com.app.pipixiong.user.PPUserInfoManager;
+import com.app.pipixiong.user.activity.PerfectInfoActivity;
 import com.app.pipixiong.user.model.UserInfoBean;
 import com.app.pipixiong.widgt.datepicker.TimeBottomDialog;
 import com.app.pipixiong.wxapi.WXPayEntryActivity;
@@ -38,7 +40,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.StringJoiner;
 
 import org.junit.Before;
@@ -184,6 +188,41 @@ public class MineRulesTest {
         assertEquals("金牛座", ((TextView) app.find("tv_constellation")).getText().toString());
         app.tap("btn_commit");
         assertTrue(sent("/app/user/info/update").contains("\"constellation\":\"金牛座\""));
+    }
+
+    @Test
+    public void eighteenCountsFromTheWholeBirthday() throws Exception {
+        // Both birthday pickers, today per the clock: the day before the 18th birthday is refused.
+        Calendar eighteen = Calendar.getInstance();
+        eighteen.add(Calendar.YEAR, -18);
+        Calendar dayShort = (Calendar) eighteen.clone();
+        dayShort.add(Calendar.DAY_OF_MONTH, 1);
+
+        app.tap("tv_name");
+        app.toasts();
+        chooseBirthday("tv_age", dayShort);
+        assertEquals(Arrays.asList("年龄不能小于18岁"), app.toasts());
+        chooseBirthday("tv_age", eighteen);
+        assertEquals("18岁", ((TextView) app.find("tv_age")).getText().toString());
+
+        app.top().startActivity(new Intent(app.top(), PerfectInfoActivity.class));
+        app.settle();
+        chooseBirthday("lay_choose_age", dayShort);
+        assertEquals(Arrays.asList("年龄不能小于18岁"), app.toasts());
+        assertEquals("", ((TextView) app.find("tv_age")).getText().toString());
+        chooseBirthday("lay_choose_age", eighteen);
+        assertEquals(String.format(Locale.US, "%tF", eighteen), ((TextView) app.find("tv_age")).getText().toString());
+        assertTrue(app.toasts().isEmpty());
+    }
+
+    /** Opens the birthday picker, turns its wheels from today to the date, and presses OK. */
+    private void chooseBirthday(String opener, Calendar date) throws Exception {
+        Calendar today = Calendar.getInstance();
+        app.tap(opener);
+        app.drag("year", date.get(Calendar.YEAR) - today.get(Calendar.YEAR));
+        app.drag("month", date.get(Calendar.MONTH) - today.get(Calendar.MONTH));
+        app.drag("day", date.get(Calendar.DAY_OF_MONTH) - today.get(Calendar.DAY_OF_MONTH));
+        app.tap("tv_ok");
     }
 
     @Test

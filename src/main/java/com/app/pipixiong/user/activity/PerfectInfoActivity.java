@@ -179,10 +179,10 @@ public class PerfectInfoActivity extends BaseActivity {
                 Date minDate = nowDate.getTime();
                 TimeBottomDialog.newInstance(now, now, minDate.getTime())
                         .setOnChooseUnitListener((year, month, day, hour, minute) -> {
-                            // Only calendar years are compared, so someone born late in the year
-                            // 18 years ago passes even if not yet 18; e.g. in 2024 a 2006 birth
-                            // year passes regardless of month.
-                            if (DateUtil.getYear() - year < 18) {
+                            // A year counts only once its month and day have come: the 18th
+                            // birthday itself passes, the day before it does not.
+                            Calendar today = Calendar.getInstance();
+                            if (DateUtil.getYear() - year - ((today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH) < month * 100 + day ? 1 : 0) < 18) {
                                 UiUtil.toast("年龄不能小于18岁");
                                 return;
                             }
