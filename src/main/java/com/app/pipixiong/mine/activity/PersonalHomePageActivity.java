@@ -777,6 +777,8 @@ public class PersonalHomePageActivity extends BaseActivity {
                         // A null or empty page ends load-more. The refresh and load-more spinners
                         // are already stopped above, so nothing keeps spinning.
                         if (dynamicListBeans == null || dynamicListBeans.isEmpty()) {
+                            // An empty page 1 (the last post deleted) empties the list.
+                            if (mPageNum == 1) recommendAdapter.setNewData(null);
                             recommendAdapter.loadMoreEnd();
                         } else {
                             // Page 1 replaces the list, which is what makes pull-down refresh and
@@ -940,8 +942,7 @@ public class PersonalHomePageActivity extends BaseActivity {
                 .setChooseConfirmListener(new BottomSingleChooseDialog.ChooseConfirmListener() {
                     @Override
                     public void chooseConfirm(int position, BottomChooseItemBean bean) {
-                        // Deleting succeeds on the server, but the list is not refreshed here, so
-                        // the deleted post stays on screen until the next reload.
+                        // Once the server deletes the post, the list reloads from page 1.
                         if (bean.getId() == 1L) {
                             delDynamic(dynamicListBean.getDynamicId());
                         }
@@ -963,6 +964,8 @@ public class PersonalHomePageActivity extends BaseActivity {
                             return;
                         UiUtil.toast("删除成功");
                         hideLoading();
+                        mPageNum = 1;
+                        getDynamicList();
                     }
 
                     @Override
