@@ -351,10 +351,12 @@ public class MyAttentionListActivity extends BaseActivity {
 
                         //followStatus为之前的状态
                         adapter.getData().get(position).setFollowStatus(followStatus == 1 ? 0 : 1);
-                        // Only friend statuses 2 and 3 flip with follow state: unfollowing gives 2
-                        // and following gives 3. Other values are left alone.
+                        // Friend status flips with follow state: unfollowing gives 2 from 3 and 0
+                        // from 1, following gives 3 from 2 and 1 from 0. Other values are left alone.
                         if (adapter.getData().get(position).getFriendStatus() == 2 || adapter.getData().get(position).getFriendStatus() == 3) {
                             adapter.getData().get(position).setFriendStatus(followStatus == 1 ? 2 : 3);
+                        } else if (adapter.getData().get(position).getFriendStatus() == 0 || adapter.getData().get(position).getFriendStatus() == 1) {
+                            adapter.getData().get(position).setFriendStatus(followStatus == 1 ? 0 : 1);
                         }
                         adapter.notifyDataSetChanged();
                     }

@@ -49,7 +49,7 @@ public class MyAttentionListAdapter extends BaseQuickAdapter<UserInfoBean, BaseV
         containerHelper.getView(R.id.lay_sex).setBackgroundResource(UserUtil.getSexBg(data.getSex()));
 
         // Label comes from friend status (3 mutual, 1 followed, anything else offers to follow),
-        // while colours below come from follow status, so the two fields can disagree.
+        // colours below from follow status; a follow or unfollow changes both.
         containerHelper.setText(R.id.btn_attention, data.getFriendStatus() == 3 ? "互相关注" : data.getFriendStatus() == 1 ? "已关注" : "关注TA");
         // Follow status 1 gives the outlined style; any other value gives the filled pink button.
         containerHelper.setBackgroundRes(R.id.btn_attention, data.getFollowStatus() == 1 ? R.drawable.btn_pink_stroke_bg : R.drawable.shape_btn_pink_11);
