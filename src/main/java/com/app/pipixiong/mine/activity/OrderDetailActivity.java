@@ -176,10 +176,7 @@ public class OrderDetailActivity extends BaseActivity {
                         hideLoading();
                         try {
                             detailBean = response;
-                            // The tip is chosen from the orderStatus passed in at launch, not from
-                            // the response, so a refresh keeps the cancelled message only for -1
-                            // or -2 given at start.
-                            if(orderStatus==-1||orderStatus==-2){
+                            if(detailBean.getOrderStatus()==-1||detailBean.getOrderStatus()==-2){
                                 tvTip.setText("订单已取消，请重新下单");
                             }else{
                                 tvTip.setText("");
@@ -595,6 +592,7 @@ public class OrderDetailActivity extends BaseActivity {
                         }
                         UiUtil.toast("订单取消成功");
                         hideLoading();
+                        getOrderDetail();
                     }
 
                     @Override
@@ -629,6 +627,7 @@ public class OrderDetailActivity extends BaseActivity {
                         }
                         UiUtil.toast("订单取消成功");
                         hideLoading();
+                        getOrderDetail();
                     }
 
                     @Override
