@@ -344,8 +344,8 @@ public class CommOrderFragment extends BaseFragment {
                         }
                         UiUtil.toast("订单已完成");
                         hideLoading();
-                        // Reloads the current page so the finished order's status updates.
-                        getOrderXd();
+                        // Reloads from page 1 so the finished order's status updates.
+                        rereshData();
                     }
 
                     @Override
