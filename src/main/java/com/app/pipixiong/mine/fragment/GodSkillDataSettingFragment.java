@@ -92,6 +92,7 @@ public class GodSkillDataSettingFragment extends BaseFragment {
     GameSetDetailBean detailBean;
     TagAdapter tagAdapter = null;
     private String propertyValueIds = "";
+    private String propertyValueNames = "";
     /**
      * Static, so the latest money audit from any instance stays reachable after this fragment is
      * gone and is overwritten by each successful load.
@@ -250,6 +251,8 @@ public class GodSkillDataSettingFragment extends BaseFragment {
      * current selection.
      */
     private void showPopupWindow(GameSetDetailBean.PropertyListBean bean, int position) {
+        propertyValueIds = bean.getPropertyValueIds();
+        propertyValueNames = bean.getPropertyValueNames();
         final List<String> mTags = new ArrayList<>();
         // Tag order must match getPropertyValueList, because selected positions are mapped back to
         // it by index.
@@ -275,6 +278,9 @@ public class GodSkillDataSettingFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 saveProperty(bean.getId());
+                bean.setPropertyValueIds(propertyValueIds);
+                bean.setPropertyValueNames(propertyValueNames);
+                recommendAdapter.notifyDataSetChanged();
                 popupSelectWindow.dismiss();
             }
         });
@@ -331,11 +337,7 @@ public class GodSkillDataSettingFragment extends BaseFragment {
                 if(str != null && str.length() > 0){
                     str =str.substring(0,str.length() - 1);
                 }
-                // The row label changes locally before the user confirms, and stays changed on
-                // cancel.
-                bean.setPropertyValueNames(str);
-
-                recommendAdapter.notifyDataSetChanged();
+                propertyValueNames = str;
             }
         });
         // Must be set before setAdapter so the limit applies to the first selection.
@@ -352,8 +354,8 @@ public class GodSkillDataSettingFragment extends BaseFragment {
     }
 
     /**
-     * Sends one property in a one-element list; propertyValueIds is whatever the last selection
-     * change left, which is empty if nothing was tapped since the fragment was created.
+     * Sends one property in a one-element list; propertyValueIds is the property's own ids or the
+     * selection made in its pop-up.
      */
     private void saveProperty(String ids) {
         Map<String, Object> params = new HashMap<>();
