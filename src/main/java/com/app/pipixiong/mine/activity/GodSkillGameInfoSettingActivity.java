@@ -448,9 +448,9 @@ public class GodSkillGameInfoSettingActivity extends BaseActivity {
                 break;
 
             case R.id.ll_dw:
-                // dwOptions is only set once getWithPlayDw() returns a non-empty list; before
-                // that, or when the game has no ranks, it is still null here.
-                dwOptions.show();
+                if (dwOptions != null) {
+                    dwOptions.show();
+                }
                 break;
 
             case R.id.tv_step2:
