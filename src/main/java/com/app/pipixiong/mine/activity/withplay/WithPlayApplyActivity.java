@@ -416,8 +416,7 @@ public class WithPlayApplyActivity extends BaseActivity {
     private OptionsPickerView dwOptions;
 
     /**
-     * An empty list returns before building, so dwOptions keeps whatever it held before, and a tap
-     * on the rank row opens nothing if it is still null.
+     * An empty list returns before building, so a tap on the rank row opens nothing.
      */
     private void initDwPicker(List<WithPlayDwBean.PropertyValueListBean> datas) {
         if (datas == null || datas.size() == 0) {
@@ -974,8 +973,12 @@ public class WithPlayApplyActivity extends BaseActivity {
                     + data.get(position).getUnit());
             gameId = data.get(position).getId();
             sljtUrl = data.get(position).getSljtUrl();
-            // The rank list is refetched on each game choice, which resets or rebuilds the rank
-            // picker.
+            // The rank list is refetched on each game choice, and the earlier game's rank and
+            // rank picker are cleared.
+            dwVal = "";
+            dwIsNull = false;
+            dwOptions = null;
+            tvDw.setText("");
             getWithPlayDw(gameId);
             ImageLoadUtil.loadImage(sljtUrl, ivSl);
         } catch (Exception e) {
