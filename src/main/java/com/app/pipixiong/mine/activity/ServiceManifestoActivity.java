@@ -52,9 +52,6 @@ public class ServiceManifestoActivity extends BaseActivity {
 
     private void initView(){
         initHnToolbar();
-        // Setting the text before adding the watcher means the counter is not updated for the
-        // initial text; it stays as the layout sets it until the first edit.
-        edtManifesto.setText(xuanyan);
         edtManifesto.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -73,6 +70,7 @@ public class ServiceManifestoActivity extends BaseActivity {
                 tvNumberOfWords.setText(s.length() + "/20");
             }
         });
+        edtManifesto.setText(xuanyan);
     }
 
     /**
