@@ -260,11 +260,12 @@ public class YjzrConfirmOrderActivity extends BaseActivity {
 
     @OnClick({R.id.submit, R.id.choose_yhq})
     public void onViewClick(View view) {
+        // The subtotal: the switch price with the switch on, else the unit price, times the count.
+        int finallyPayPrice = (int) ((isBt == 1 ? btMoney : money) * stepperView.getValue());
         switch (view.getId()) {
             case R.id.submit:
-                // Compares the coupon only with the unit price, not the subtotal, which is the
-                // same while the count is capped at 1.
-                if (money < yhjMoney) {
+                // The coupon is compared with the current subtotal.
+                if (finallyPayPrice < yhjMoney) {
                     toPay();
                 } else {
                     chooseGodPlayer();
@@ -273,8 +274,8 @@ public class YjzrConfirmOrderActivity extends BaseActivity {
             case R.id.choose_yhq:
                 Intent intent = new Intent(this, CouponActivity.class);
                 intent.putExtra("isChoose", true);
-                // Lets the coupon picker limit its choices to the unit price.
-                intent.putExtra("maxMoney", money);
+                // Passes the subtotal as the limit for coupon selection.
+                intent.putExtra("maxMoney", finallyPayPrice);
                 // Request code 111 must match the case in onActivityResult.
                 startActivityForResult(intent, 111);
                 break;
