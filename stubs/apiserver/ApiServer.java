@@ -3,7 +3,8 @@
  * It listens on 127.0.0.1 and answers each API path with the JSON of the data file named after the
  * path under stubs/api/ (e.g. POST /app/user/info/info -> stubs/api/app/user/info/info.json, the
  * whole reply envelope that BaseHttpResult reads); a file named for the path and one of the body's
- * fields (path@key=value.json) answers, first, the requests that carry that value; else one named
+ * fields (path@key=value.json) answers, first, the requests that carry that value (or, once the
+ * request below has come, path@key=value@after=segment@key=value.json); else one named
  * for the path and an earlier request's last path segment and one of its fields
  * (path@after=segment@key=value.json) answers once that request has come (what an action changed,
  * e.g. a list after a deletion). Any other path
@@ -99,6 +100,10 @@ public class ApiServer {
                 File specific = new File(dataDir, name + "@" + field.group(1) + "=" + field.group(2) + ".json");
                 if (specific.isFile()) {
                     file = specific;
+                    for (String earlier : asked) {
+                        File after = new File(dataDir, name + "@" + field.group(1) + "=" + field.group(2) + "@after=" + earlier + ".json");
+                        if (after.isFile()) file = after;
+                    }
                     break;
                 }
             }
