@@ -191,12 +191,11 @@ public class GangUpPublishActivity extends BaseActivity {
     }
 
     /**
-     * Sends one entry per property; the announcement is always the literal "test".
+     * Sends one entry per property and no announcement.
      */
     private void createRoom(List<GanupCreateRoomParams> roomSetList) {
         Map<String, Object> params = new HashMap<>();
         params.put("slogans", etSlogans.getText().toString());
-        params.put("announcement", "test");
         params.put("gameId", gameId);
         params.put("roomSetList", roomSetList);
         RequestManager.getInstance()

@@ -260,9 +260,8 @@ public class OneKeyFindSomeone extends BaseActivity {
             }
         });
 
-        // Each time the popup opens, the switch is reset to off, but isVoice keeps its last value
-        // until the switch changes.
-        sw1.setChecked(false);
+        // Each time the popup opens, the switch shows the isVoice that will be sent.
+        sw1.setChecked(isVoice == 1);
         sw1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -314,8 +313,8 @@ public class OneKeyFindSomeone extends BaseActivity {
 
         tagFlowLayout.setMaxSelectCount(1);
         tagFlowLayout.setAdapter(tagAdapter);
-        // Preselects index 2, "不限", which matches the initial sexVal of 0.
-        tagAdapter.setSelectedList(2);
+        // Preselects the tag of the sexVal that will be sent ("不限" for the initial 0).
+        tagAdapter.setSelectedList(sexVals.indexOf(sexVal));
 
         popupSelectWindow = new PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         popupSelectWindow.setContentView(popupView);

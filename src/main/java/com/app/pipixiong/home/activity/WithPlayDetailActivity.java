@@ -573,18 +573,16 @@ public class WithPlayDetailActivity extends BaseActivity {
                 follow(withPlayDetail.getUserId(), withPlayDetail.getFollowStatus());
                 break;
             case R.id.btn_black:
-                // The black flag is flipped before the dialog or the SDK call and not restored if
-                // they fail, so the button text set in the callbacks follows this flag, not the
-                // result reported by the SDK.
+                // The black flag changes only when the SDK call succeeds, so a cancelled dialog or a
+                // failed call leaves it and the button text as they were.
                 if (black) {
-                    black = false;
                     showBlackCancelDialog();
                     return;
                 }
-                black = true;
                 NIMClient.getService(FriendService.class).addToBlackList(UserUtil.getNimUserId(withPlayDetail.getUserId())).setCallback(new RequestCallback<Void>() {
                     @Override
                     public void onSuccess(Void param) {
+                        black = true;
                         btnBlack.setText(black ? "已拉黑" : "拉黑");
                         UiUtil.toast("你已拉黑对方");
                     }
@@ -666,8 +664,7 @@ public class WithPlayDetailActivity extends BaseActivity {
                         NIMClient.getService(FriendService.class).removeFromBlackList(UserUtil.getNimUserId(withPlayDetail.getUserId())).setCallback(new RequestCallback<Void>() {
                             @Override
                             public void onSuccess(Void param) {
-                                // This reads the black flag, which was already set to false before
-                                // the dialog opened, so the text becomes the unblocked label.
+                                black = false;
                                 btnBlack.setText(black ? "已拉黑" : "拉黑");
                             }
 

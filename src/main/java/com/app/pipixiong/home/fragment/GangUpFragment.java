@@ -364,7 +364,7 @@ public class GangUpFragment extends BaseFragment {
     /**
      * Labels shown in the match popup: the property values picked in the property popup, excluding
      * each property's first option. It is shared with the confirm handler in showChoosePropertyPop
-     * and cleared by getGameProperty.
+     * and cleared by getGameProperty and by that confirm handler.
      */
     List<String> mVals = new ArrayList<>();
     List<Integer> sexVals = new ArrayList<>();
@@ -376,7 +376,7 @@ public class GangUpFragment extends BaseFragment {
      */
     private void showPopupWindow() {
         // When nothing was picked, a single "不限" label is added so the popup still shows one tag.
-        // The label stays in mVals until getGameProperty clears it.
+        // The label stays in mVals until getGameProperty or the property popup's confirm clears it.
         if (mVals == null || mVals.size() == 0) {
             mVals.add("不限");
         }
@@ -750,6 +750,7 @@ public class GangUpFragment extends BaseFragment {
                     return;
                 }
                 List<GamePropertyBean.PropertyValueListBean> choosedList = new ArrayList<>();
+                mVals.clear();
                 for (int i = 0; i < data.size(); i++) {
                     // Exactly one value is taken per property, in property order. That order is
                     // what gameMatch sends as matchSetList.
@@ -760,9 +761,8 @@ public class GangUpFragment extends BaseFragment {
                         mVals.add(data.get(i).getPropertyValueList().get(tagFlowLayouts[i].getSelectedList().iterator().next()).getPropertyValueName());
                     }
                 }
-                // The list is replaced rather than appended, so confirming again does not
-                // duplicate values. mVals, however, is appended to here and only cleared by
-                // getGameProperty.
+                // The list is replaced rather than appended, and mVals is cleared before the loop,
+                // so confirming again does not duplicate values or keep earlier labels.
                 mChoosedList = choosedList;
                 choosePropertyPopWindow.dismiss();
                 showPopupWindow();
