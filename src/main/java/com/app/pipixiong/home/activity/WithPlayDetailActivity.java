@@ -491,6 +491,7 @@ public class WithPlayDetailActivity extends BaseActivity {
                                     if (isFinishing()) {
                                         return;
                                     }
+                                    isPause = false;
                                     ivVoice.setImageResource(R.mipmap.ic_aduio_play);
                                     voiceWaveView.stop();
                                 }

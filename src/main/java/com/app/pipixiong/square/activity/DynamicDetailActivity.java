@@ -335,6 +335,7 @@ public class DynamicDetailActivity extends BaseActivity {
                                     if (isFinishing()) {
                                         return;
                                     }
+                                    isPause = false;
                                     ivVoice.setImageResource(R.mipmap.ic_aduio_play);
                                     voiceWaveView.stop();
                                 }

@@ -82,10 +82,13 @@ public class DynamicFragment extends BaseFragment {
      */
     private int status = 1;
     /**
-     * Only one field, so each voice playback overwrites the previous player reference. The pause
-     * branch can act only on the most recently created player.
+     * Only one field, so starting a voice first stops the one still playing (playItem, with its
+     * icon and wave); the pause branch then acts on the player of the item tapped.
      */
     private MediaPlayer mediaPlayer;
+    private DynamicListBean playItem;
+    private ImageView playIv;
+    private VoiceWaveView playWave;
     private int type = 0;
     private boolean isHot = true;
 
@@ -407,18 +410,27 @@ public class DynamicFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         // The isPause flag on the item means "currently playing". A tap while it
-                        // is true pauses the shared player. Otherwise a new player is started for
-                        // this item's voice file.
+                        // is true pauses the shared player. Otherwise another row's voice still
+                        // playing stops and a new player is started for this item's voice file.
                         if (mediaPlayer != null && (item.isPause())) {
                             item.setPause(false);
                             mediaPlayer.pause();
                             ivVoice.setImageResource(R.mipmap.ic_aduio_play);
                             voiceWaveView.stop();
                         } else {
+                            if (mediaPlayer != null && playItem.isPause()) {
+                                playItem.setPause(false);
+                                mediaPlayer.stop();
+                                playIv.setImageResource(R.mipmap.ic_aduio_play);
+                                playWave.stop();
+                            }
+                            playItem = item;
+                            playIv = ivVoice;
+                            playWave = voiceWaveView;
                             item.setPause(true);
                             ivVoice.setImageResource(R.mipmap.ic_aduio_stop);
                             voiceWaveView.start();
-                            radioPlayer(item.getVoiceRefs(), voiceWaveView, ivVoice);
+                            radioPlayer(item.getVoiceRefs(), voiceWaveView, ivVoice, item);
                         }
 
                     }
@@ -474,7 +486,7 @@ public class DynamicFragment extends BaseFragment {
      * hop back to the UI thread before changing views. getActivity() is dereferenced there without
      * a null check.
      */
-    private void radioPlayer(String path, final VoiceWaveView voiceWaveView, final ImageView v) {
+    private void radioPlayer(String path, final VoiceWaveView voiceWaveView, final ImageView v, final DynamicListBean item) {
 
         new Thread(new Runnable() {
             @Override
@@ -493,6 +505,7 @@ public class DynamicFragment extends BaseFragment {
                                     if (getActivity().isFinishing()) {
                                         return;
                                     }
+                                    item.setPause(false);
                                     v.setImageResource(R.mipmap.ic_aduio_play);
                                     voiceWaveView.stop();
                                 }

@@ -355,7 +355,7 @@ public class SoulFragment extends BaseFragment {
                 if (mList == null || mList.size() <= 0) {
                     return;
                 }
-                toChat(mList.get(currentIndex));
+                SessionHelper.toImDetail(getActivity(), mList.get(currentIndex).getAccId(), null);
             }
         });
         index++;
@@ -380,8 +380,8 @@ public class SoulFragment extends BaseFragment {
      * 去指定用户的聊天界面
      */
     private void toChat(SoulMatchBean bean) {
-        // This guard makes the automatic chat open only once per round. Taps on avatars after
-        // matching has stopped do not open a chat through this method.
+        // This guard makes the automatic chat open only once per round. Taps on avatars open their
+        // chat directly, not through this method.
         if (isMatching) {
             isMatching = false;
             SessionHelper.toImDetail(getActivity(), bean.getAccId(), null);

@@ -175,6 +175,7 @@ public class  TopicFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dynamicPublishSuccess(TopicRefreshEvent event) {
+        page = 1;
         getData();
     }
 
@@ -477,10 +478,10 @@ public class  TopicFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 tvClass.setText("不限品类");
-                // Clearing topicSort removes the category from the next request. page is not
-                // reset, so the filtered list is fetched at the current page.
+                // Clearing topicSort removes the category from the next request, fetched from page 1.
                 topicSort = "";
                 popWindow.dissmiss();
+                page = 1;
                 getData();
             }
         });
@@ -545,6 +546,7 @@ public class  TopicFragment extends BaseFragment {
                         tvClass.setText(finalMVals.get(pos));
                     }
                     popWindow.dissmiss();
+                    page = 1;
                     getData();
                 }
             });
@@ -584,6 +586,7 @@ public class  TopicFragment extends BaseFragment {
                 tvSex.setText("不限性别");
                 sexVal = "0";
                 sexPopWindow.dissmiss();
+                page = 1;
                 getData();
             }
         });
@@ -622,6 +625,7 @@ public class  TopicFragment extends BaseFragment {
                     tvSex.setText(sexs.get(pos));
                 }
                 sexPopWindow.dissmiss();
+                page = 1;
                 getData();
             }
         });
