@@ -158,6 +158,11 @@ public abstract class NimBaseActivity extends BaseActivity{
             String nobilityName = "子爵";
             String svgaName = "svga/zi.svga";
             String nobility = nobilityEventAttachment.nobility;
+            // Other levels get the layout's banner back (wrap_content, no margins); level 5 enlarges it below.
+            mJueWeiLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            ((LinearLayout.LayoutParams) mJueWeiHeadImageView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            ((LinearLayout.LayoutParams) mJueWeiNickTextView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            ((LinearLayout.LayoutParams) mJueWeiNobilityTextView.getLayoutParams()).setMargins(0, 0, 0, 0);
             if ("1".equals(nobility)) {
                 svgaName = "svga/zi.svga";
                 nobilityName = "子爵";
@@ -174,17 +179,16 @@ public abstract class NimBaseActivity extends BaseActivity{
                 svgaName = "svga/wang.svga";
                 nobilityName = "国王";
                 // Level 5 enlarges the banner and moves the avatar and text to fit its taller
-                // animation. These layout params are changed in place and never restored, so later
-                // arrivals of other levels keep the level-5 geometry.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mJueWeiLayout.getLayoutParams();
+                // animation.
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mJueWeiLayout.getLayoutParams();
                 layoutParams.height = UiUtil.dip2px(150);
-                RelativeLayout.LayoutParams mJueWeiHeadImageViewLayoutParams = (RelativeLayout.LayoutParams) mJueWeiHeadImageView.getLayoutParams();
+                LinearLayout.LayoutParams mJueWeiHeadImageViewLayoutParams = (LinearLayout.LayoutParams) mJueWeiHeadImageView.getLayoutParams();
                 mJueWeiHeadImageViewLayoutParams.leftMargin = UiUtil.dip2px(13);
                 mJueWeiHeadImageViewLayoutParams.bottomMargin = UiUtil.dip2px(53);
-                RelativeLayout.LayoutParams mJueWeiNickTextViewLayoutParams = (RelativeLayout.LayoutParams) mJueWeiNickTextView.getLayoutParams();
+                LinearLayout.LayoutParams mJueWeiNickTextViewLayoutParams = (LinearLayout.LayoutParams) mJueWeiNickTextView.getLayoutParams();
                 mJueWeiNickTextViewLayoutParams.leftMargin = UiUtil.dip2px(85);
                 mJueWeiNickTextViewLayoutParams.bottomMargin = UiUtil.dip2px(72);
-                RelativeLayout.LayoutParams mJueWeiNobilityTextViewLayoutParams = (RelativeLayout.LayoutParams) mJueWeiNobilityTextView.getLayoutParams();
+                LinearLayout.LayoutParams mJueWeiNobilityTextViewLayoutParams = (LinearLayout.LayoutParams) mJueWeiNobilityTextView.getLayoutParams();
                 mJueWeiNobilityTextViewLayoutParams.leftMargin = UiUtil.dip2px(55);
                 mJueWeiNobilityTextViewLayoutParams.bottomMargin = UiUtil.dip2px(55);
             } else if ("6".equals(nobility)) {
