@@ -2184,8 +2184,8 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
 
     /**
      * Clears any seat whose user is no longer a chat room member. If the lookup returns nothing,
-     * every seat is cleared. The result then goes through notifySeatChanged with flag false, which
-     * avoids a second check.
+     * every seat with a user is cleared. The result then goes through notifySeatChanged with flag
+     * false, which avoids a second check.
      */
     private void updateSeatsStatus(List<VoiceRoomSeat> voiceRoomSeats) {
         List<String> roomMembers = new ArrayList<>();
@@ -2200,6 +2200,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
             public void onResult(int code, List<ChatRoomMember> result, Throwable exception) {
                 if (result == null || result.isEmpty()) {
                     for (int i = 0; i < voiceRoomSeats.size(); i++) {
+                        if (voiceRoomSeats.get(i).getUser() == null) continue;
                         voiceRoomSeats.get(i).setStatus(0);
                         voiceRoomSeats.get(i).setUser(null);
                     }
@@ -2317,15 +2318,14 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
     }
 
     /**
-     * Ripples only the seat with status 2 whose user matches. A seat with no user throws inside
-     * the loop, which is caught and stops the loop.
+     * Ripples only the seat with status 2 whose user matches.
      */
     @Override
     public void onSeatVolume(VoiceRoomSeat seat, int volume) {
         try {
             for (int i = 0; i < seatAdapter.getmList().size(); i++) {
                 VoiceRoomSeat voiceRoomSeat = seatAdapter.getmList().get(i);
-                if (voiceRoomSeat.getUser().equals(seat.getUser()) && voiceRoomSeat.getStatus() == 2) {
+                if (seat.getUser().equals(voiceRoomSeat.getUser()) && voiceRoomSeat.getStatus() == 2) {
                     showSeatVolumeRippleView(volume, i);
                 }
             }
@@ -2588,7 +2588,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
             }
             int n = list.size();
             if (n > 10) {
-                list = list.subList(n - 11, n - 1);
+                list = list.subList(n - 10, n);
             }
             mGiftSVGAList = list;
             if (!isPlaying) {
