@@ -33,13 +33,17 @@ public class OnlineUserListAdapter extends BaseQuickAdapter<ChatRoomMember, Base
         ImageLoadUtil.displayImage(StringUtil.getString(item.getAvatar()), (ImageView) helper.getView(R.id.iv_user_header), R.drawable.nim_default_img);
         Map<String, Object> remoteExtension = item.getExtension();
         // Level, age and sex come only from the member extension map. When it is null those views
-        // are left untouched and can still show a recycled row's values.
+        // are cleared, so a recycled row's values don't show.
         if (null != remoteExtension) {
             ((ImageView) helper.getView(R.id.iv_level)).setImageResource(UserUtil.getLevelImage(StringUtil.toInt(remoteExtension.get("titleOfNobility"))));
             int age = StringUtil.toInt(remoteExtension.get("age"));
             ((TextView) helper.getView(R.id.tv_age)).setText("" + UserUtil.getAge(age));
             int sex = StringUtil.toInt(remoteExtension.get("sex"));
             ((ImageView) helper.getView(R.id.iv_sex)).setImageResource(UserUtil.getSexImage(sex));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_level)).setImageResource(0);
+            ((TextView) helper.getView(R.id.tv_age)).setText("");
+            ((ImageView) helper.getView(R.id.iv_sex)).setImageResource(0);
         }
         // Taps on the add seat button go to the adapter's child click listener, not to the row.
         helper.addOnClickListener(R.id.btn_add_seat);

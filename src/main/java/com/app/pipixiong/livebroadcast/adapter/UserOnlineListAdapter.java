@@ -46,7 +46,7 @@ public class UserOnlineListAdapter extends BaseQuickAdapter<ChatRoomMember, Base
         ImageView ivXZ = viewHolder.getView(R.id.iv_xz);
         ImageView ivSex = viewHolder.getView(R.id.iv_sex);
         Map<String, Object> extension = chatRoomMember.getExtension();
-        // Members with no extension keep the level, age and sex views of the recycled row.
+        // Members with no extension get the level, age and sex views cleared.
         if (extension != null) {
             // Extension values are parsed with toInt, so entries that are missing or not numbers
             // give whatever toInt returns.
@@ -60,6 +60,11 @@ public class UserOnlineListAdapter extends BaseQuickAdapter<ChatRoomMember, Base
             int sex = StringUtil.toInt(extension.get("sex"));
             ivSex.setImageResource(UserUtil.getSexImage(sex));
             viewHolder.setBackgroundRes(R.id.sex_bg, UserUtil.getSexBg(sex));
+        } else {
+            ivXZ.setImageResource(0);
+            viewHolder.setText(R.id.tv_age, "");
+            ivSex.setImageResource(0);
+            viewHolder.setBackgroundRes(R.id.sex_bg, 0);
         }
 
         int adapterPosition = viewHolder.getAdapterPosition();
