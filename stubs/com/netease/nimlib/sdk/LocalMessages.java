@@ -2,7 +2,8 @@
  * Part of the stand-in for NetEase IM (com.netease.nimlib.sdk), which can't be had here: the
  * in-process MsgService and MsgServiceObserve. Histories and recent contacts are kept per signed-in
  * account; a P2P message is also delivered into the peer account's history as an unread incoming
- * one, found there when that account signs in on this process.
+ * one, found there when that account signs in on this process (once: a resend of a message already
+ * kept is not delivered again).
  */
 package com.netease.nimlib.sdk;
 
@@ -49,13 +50,13 @@ final class LocalMessages implements MsgService, MsgServiceObserve {
             if (history == null) {
                 histories.put(key, history = new ArrayList<>());
             }
-            history.removeIf(m -> m.getUuid().equals(stored.getUuid()));
+            boolean kept = history.removeIf(m -> m.getUuid().equals(stored.getUuid()));
             history.add(stored);
             RecentContact old = recents.get(key);
             contact = new RecentContact(stored, old == null ? 0 : old.getUnreadCount());
             recents.put(key, contact);
             if (message.getSessionType() == SessionTypeEnum.P2P && message.getFromAccount() != null
-                    && !resend && !message.getSessionId().equals(message.getFromAccount())) {
+                    && !(resend && kept) && !message.getSessionId().equals(message.getFromAccount())) {
                 deliver(stored);
             }
         }

@@ -418,6 +418,19 @@ public class MineJobsTest {
         StringBuilder shown = new StringBuilder();
         texts(messages, shown);
         assertTrue(shown.toString(), shown.toString().contains("您的好友正在直播间\"小熊的房间\"，快来观看吧。邀请"));
+
+        // She gets it once, unread, in her chat with 小熊.
+        NIMClient.getService(AuthService.class).login(new LoginInfo("bx10002", "t"));
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> result, Throwable exception) {
+                recents.set(0, result.get(0));
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bx10001", recents.get(0).getContactId());
+        assertEquals(MsgTypeEnum.custom, recents.get(0).getMsgType());
+        assertEquals(1, recents.get(0).getUnreadCount());
     }
 
     @Test
