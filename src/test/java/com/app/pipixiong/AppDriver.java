@@ -39,7 +39,7 @@ import com.app.common.utils.SPUtil;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
-import com.app.widget.banner.Banner;
+import com.app.widget.wheelview.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,8 +115,8 @@ public class AppDriver {
     }
 
     /**
-     * Taps the shown view with the id, else the shown view with the text: its nearest clickable
-     * ancestor, or its item of a list or grid.
+     * Taps the shown view with the id ("ID N": the Nth shown one), else the shown view with the
+     * text: its nearest clickable ancestor, or its item of a list or grid.
      */
     public void tap(String name) throws Exception {
         View view = shown(name);
@@ -145,11 +145,14 @@ public class AppDriver {
     /**
      * Drags the shown view with the id as a finger does: a list or grid by n rows, a pager (a
      * banner's) by n pages, a scroll view by n screens (negative goes back), a wheel by n items; a
-     * seek bar or a rating bar is set to n.
+     * seek bar or a rating bar is set to n. Another view drags the first of these inside it.
      */
     public void drag(String idName, int n) throws Exception {
-        View view = shown(idName);
-        if (view instanceof Banner) view = ((ViewGroup) view).getChildAt(0);
+        View view = views(shown(idName), new ArrayList<>()).stream().filter(AppDriver::draggable).findFirst().orElse(null);
+        if (view == null) {
+            System.out.println("#" + idName + " can't be dragged: it is, and holds, no list, pager, scroll view, wheel or bar");
+            return;
+        }
         View row = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
         if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + n, false);
         else if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(n * row.getHeight());
@@ -170,6 +173,12 @@ public class AppDriver {
             touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, y);
         }
         settle();
+    }
+
+    /** What drag moves: a list or grid, a pager, a scroll view, a wheel or a bar. */
+    private static boolean draggable(View v) {
+        return v instanceof ViewPager || v instanceof AbsListView || v instanceof RecyclerView || v instanceof ScrollView || v instanceof NestedScrollView
+                || v instanceof AbsSeekBar || v instanceof WheelView || v instanceof com.contrarywind.view.WheelView;
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -222,21 +231,23 @@ public class AppDriver {
     }
 
     /**
-     * The first shown view with the id, else with the text, in the windows a finger reaches; those
-     * on the screen (not on a pager's other pages or below the fold) first.
+     * The first shown view with the id ("ID N": the Nth), else with the text, in the windows a
+     * finger reaches; those on the screen (not on a pager's other pages or below the fold) first.
      */
     private View shown(String name) {
+        int n = id(name) != 0 && name.matches(".+\\s\\d+") ? Integer.parseInt(name.replaceFirst(".+\\s", "")) : 1;
         for (View window : windows(false)) {
             List<View> views = views(window, new ArrayList<>());
             views.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
-            for (View v : views) if (id(name) != 0 && v.getId() == id(name)) return v;
+            for (View v : views) if (id(name) != 0 && v.getId() == id(name) && --n == 0) return v;
             for (View v : views) if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(name)) return v;
         }
         throw new IllegalArgumentException("no shown view #" + name + " or with that text on " + describe());
     }
 
+    /** The id an "ID" or "ID N" names, else 0. */
     private int id(String idName) {
-        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        return app.getResources().getIdentifier(idName.replaceFirst("\\s+\\d+$", ""), "id", app.getPackageName());
     }
 
     /** The top screen's name and the visible texts of the windows a finger reaches, lowest first. */
@@ -316,6 +327,9 @@ public class AppDriver {
     public void settle() throws Exception {
         for (int quiet = 0, i = 0; quiet < 5 && i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (View window : screens.isEmpty() ? new ArrayList<View>() : windows(true)) {  // a pager's slide has ended, as on a phone
+                for (View v : views(window, new ArrayList<>())) if (v instanceof ViewPager && ReflectionHelpers.<Integer>getField(v, "mScrollState") == ViewPager.SCROLL_STATE_SETTLING) ReflectionHelpers.callInstanceMethod(v, "completeScroll", ClassParameter.from(boolean.class, false));
+            }
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {

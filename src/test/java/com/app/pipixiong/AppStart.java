@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  *   mvn -q test -Dtest=AppStart -Dsteps=src/test/resources/start/guide-to-login.steps
  * </pre>
  * Steps, one a line ('#' starts a comment): {@code user FILE.json} (a saved, complete user, before
- * start), {@code start}, {@code tap ID} or {@code tap TEXT} (a shown view with that id, else with
- * that text: its clickable ancestor or its list item), {@code type ID TEXT}, {@code back},
- * {@code drag ID N} (a list or grid by N rows, a pager by N pages, a scroll view by N screens, a
- * wheel by N items; a seek bar or rating bar set to N),
+ * start), {@code start}, {@code tap ID}, {@code tap ID N} or {@code tap TEXT} (a shown view with
+ * that id, the Nth, else with that text: its clickable ancestor or its list item),
+ * {@code type ID TEXT}, {@code back}, {@code drag ID N} (a list or grid by N rows, a pager by N
+ * pages, a scroll view by N screens, a wheel by N items; a seek bar or rating bar set to N; else
+ * the first of these inside the view),
  * {@code pick FILE} (answers the system picker the app opened), {@code wait MS}, {@code dump} (the
  * view tree), {@code png FILE}.
  */
