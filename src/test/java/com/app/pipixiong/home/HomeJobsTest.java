@@ -251,6 +251,10 @@ public class HomeJobsTest {
         app.drag("options2", 1);
         app.tap("btnSubmit");
         assertEquals("我的信息：王者   微信区", ((TextView) app.find("tv_info")).getText().toString());
+        // With the voice-only switch on, a sex picked keeps it in the requirement line.
+        click(popup().findViewById(R.id.sw1));
+        app.tap("女生");
+        assertEquals("匹配要求：性别女生   只接受语音抢单", ((TextView) app.find("tv_require")).getText().toString());
         click(popup().findViewById(R.id.tv_match));
         until(() -> app.top() instanceof ChooseGodPlay);
         assertEquals(ChooseGodPlay.class, app.top().getClass());

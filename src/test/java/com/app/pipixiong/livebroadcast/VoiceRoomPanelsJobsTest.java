@@ -29,6 +29,7 @@ import com.app.pipixiong.livebroadcast.activity.BroadCastActivity;
 import com.app.pipixiong.livebroadcast.activity.VoiceRoomBaseActivity;
 import com.app.pipixiong.livebroadcast.model.RoomMoreMenuBean;
 import com.app.pipixiong.livebroadcast.model.RoomTreasureRankingBean;
+import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.NobilityEventAttachment;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.custom.SendGiftMsgAttachment;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.mine.activity.MyFriendListActivity;
@@ -36,6 +37,7 @@ import com.app.pipixiong.mine.activity.RechargeActivity;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.activity.ReportActivity;
 import com.app.pipixiong.user.model.UserInfoBean;
+import com.app.pipixiong.utils.UiUtil;
 import com.app.widget.chadadapter.BaseQuickAdapter;
 import com.app.widget.refresh.HnSwipeRefreshLayout;
 import com.netease.lava.nertc.sdk.NERtcEx;
@@ -215,6 +217,31 @@ public class VoiceRoomPanelsJobsTest {
 
         app.tap("gift_recharge_view");
         assertEquals(RechargeActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void aKingsArrivalEnlargesTheNobleBannerAndTheNextArrivalHasTheLayoutsBack() throws Exception {
+        enter(false);
+        View banner = app.find("juewei_layout"), head = app.find("juewei_head_imageview");
+        TextView nick = (TextView) app.find("juewei_nickname_textview"), title = (TextView) app.find("juewei_nobility_textview");
+        String[][] arrivals = {{"5", "土豪老王", "尊贵的国王来了"}, {"2", "阿木", "尊贵的伯爵来了"}};
+        for (String[] arrival : arrivals) {
+            NobilityEventAttachment noble = new NobilityEventAttachment("爵位进场");
+            noble.nobility = arrival[0];
+            noble.nickName = arrival[1];
+            arrives("60001", noble);
+            ((VoiceRoomBaseActivity) app.top()).showJueWeiInfo();  // the room timer's tick
+            app.settle();
+            assertEquals(arrival[1], nick.getText().toString());
+            assertEquals(arrival[2], title.getText().toString());
+            assertEquals(1, title.getLineCount());
+            assertTrue("the name sits above the title", nick.getTop() < title.getTop());
+            assertTrue("right of the avatar", head.getRight() <= Math.min(nick.getLeft(), title.getLeft()));
+        }
+        // The 伯爵 has the layout's banner, not the 国王's enlarged one.
+        assertEquals(UiUtil.dip2px(80), banner.getHeight());
+        assertEquals(UiUtil.dip2px(8), head.getLeft());
+        assertEquals(UiUtil.dip2px(56), nick.getLeft());
     }
 
     @Test

@@ -307,7 +307,7 @@ public class OneKeyFindSomeone extends BaseActivity {
                     sexReq = mVals.get(i);
                     sexVal = sexVals.get(i);
                 }
-                tvRequire.setText("匹配要求：性别" + sexReq);
+                tvRequire.setText("匹配要求：性别" + sexReq + (isVoice == 1 ? "   " + voiceStr : ""));
             }
         });
 

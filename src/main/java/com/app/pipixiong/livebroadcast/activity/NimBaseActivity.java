@@ -50,6 +50,8 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Observable;
 import java.util.Vector;
 
@@ -142,6 +144,8 @@ public abstract class NimBaseActivity extends BaseActivity{
     public TextView mJueWeiNickTextView, mJueWeiNobilityTextView;
     public View mJueWeiLayout;
     public SVGAImageView mJueWeiSVGAImageView;
+    /** The banner's and its three views' params as the layout gave them, kept when the views are found. */
+    public final Map<View, RelativeLayout.LayoutParams> mJueWeiLayoutParams = new HashMap<>();
     /**
      * 房间内进入房间爵位动画
      */
@@ -158,11 +162,10 @@ public abstract class NimBaseActivity extends BaseActivity{
             String nobilityName = "子爵";
             String svgaName = "svga/zi.svga";
             String nobility = nobilityEventAttachment.nobility;
-            // Other levels get the layout's banner back (wrap_content, no margins); level 5 enlarges it below.
-            mJueWeiLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
-            ((LinearLayout.LayoutParams) mJueWeiHeadImageView.getLayoutParams()).setMargins(0, 0, 0, 0);
-            ((LinearLayout.LayoutParams) mJueWeiNickTextView.getLayoutParams()).setMargins(0, 0, 0, 0);
-            ((LinearLayout.LayoutParams) mJueWeiNobilityTextView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            // Each arrival starts from the layout's banner; level 5 enlarges it below.
+            for (Map.Entry<View, RelativeLayout.LayoutParams> kept : mJueWeiLayoutParams.entrySet()) {
+                kept.getKey().setLayoutParams(new RelativeLayout.LayoutParams(kept.getValue()));
+            }
             if ("1".equals(nobility)) {
                 svgaName = "svga/zi.svga";
                 nobilityName = "子爵";
@@ -180,15 +183,15 @@ public abstract class NimBaseActivity extends BaseActivity{
                 nobilityName = "国王";
                 // Level 5 enlarges the banner and moves the avatar and text to fit its taller
                 // animation.
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mJueWeiLayout.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mJueWeiLayout.getLayoutParams();
                 layoutParams.height = UiUtil.dip2px(150);
-                LinearLayout.LayoutParams mJueWeiHeadImageViewLayoutParams = (LinearLayout.LayoutParams) mJueWeiHeadImageView.getLayoutParams();
+                RelativeLayout.LayoutParams mJueWeiHeadImageViewLayoutParams = (RelativeLayout.LayoutParams) mJueWeiHeadImageView.getLayoutParams();
                 mJueWeiHeadImageViewLayoutParams.leftMargin = UiUtil.dip2px(13);
                 mJueWeiHeadImageViewLayoutParams.bottomMargin = UiUtil.dip2px(53);
-                LinearLayout.LayoutParams mJueWeiNickTextViewLayoutParams = (LinearLayout.LayoutParams) mJueWeiNickTextView.getLayoutParams();
+                RelativeLayout.LayoutParams mJueWeiNickTextViewLayoutParams = (RelativeLayout.LayoutParams) mJueWeiNickTextView.getLayoutParams();
                 mJueWeiNickTextViewLayoutParams.leftMargin = UiUtil.dip2px(85);
                 mJueWeiNickTextViewLayoutParams.bottomMargin = UiUtil.dip2px(72);
-                LinearLayout.LayoutParams mJueWeiNobilityTextViewLayoutParams = (LinearLayout.LayoutParams) mJueWeiNobilityTextView.getLayoutParams();
+                RelativeLayout.LayoutParams mJueWeiNobilityTextViewLayoutParams = (RelativeLayout.LayoutParams) mJueWeiNobilityTextView.getLayoutParams();
                 mJueWeiNobilityTextViewLayoutParams.leftMargin = UiUtil.dip2px(55);
                 mJueWeiNobilityTextViewLayoutParams.bottomMargin = UiUtil.dip2px(55);
             } else if ("6".equals(nobility)) {

@@ -1060,6 +1060,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
         mJueWeiHeadImageView = findViewById(R.id.juewei_head_imageview);
         mJueWeiNickTextView = findViewById(R.id.juewei_nickname_textview);
         mJueWeiNobilityTextView = findViewById(R.id.juewei_nobility_textview);
+        for (View view : new View[]{mJueWeiLayout, mJueWeiHeadImageView, mJueWeiNickTextView, mJueWeiNobilityTextView}) {
+            mJueWeiLayoutParams.put(view, new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) view.getLayoutParams()));
+        }
     }
 
     private void initJueWeiOpenView() {
