@@ -39,6 +39,7 @@ import com.app.common.utils.SPUtil;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
+import com.app.widget.refresh.SuperSwipeRefreshLayout;
 import com.app.widget.wheelview.WheelView;
 
 import java.io.File;
@@ -145,7 +146,8 @@ public class AppDriver {
     /**
      * Drags the shown view with the id as a finger does: a list or grid by n rows, a pager (a
      * banner's) by n pages, a scroll view by n screens (negative goes back), a wheel by n items; a
-     * seek bar or a rating bar is set to n. Another view drags the first of these inside it.
+     * seek bar or a rating bar is set to n. Another view drags the first of these inside it. A list
+     * already at its end (n > 0) or top (n < 0) pushes up (pulls down) the refresh layout holding it.
      */
     public void drag(String idName, int n) throws Exception {
         View view = views(shown(idName), new ArrayList<>()).stream().filter(AppDriver::draggable).findFirst().orElse(null);
@@ -154,7 +156,14 @@ public class AppDriver {
             return;
         }
         View row = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : view;
-        if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + n, false);
+        View refresh = view;
+        while (refresh != null && !(refresh instanceof SuperSwipeRefreshLayout)) refresh = refresh.getParent() instanceof View ? (View) refresh.getParent() : null;
+        boolean vertical = view instanceof AbsListView || view instanceof RecyclerView && !((RecyclerView) view).getLayoutManager().canScrollHorizontally() || view instanceof ScrollView || view instanceof NestedScrollView;
+        if (vertical && n != 0 && refresh != null && !view.canScrollVertically(n)) {  // at its end (top): a finger pushes up (pulls down) the refresh layout holding it, a screen's height from its edge
+            float from = n > 0 ? refresh.getHeight() - 1 : 0, by = -Math.signum(n) * refresh.getRootView().getHeight();
+            for (int i = 0; i <= 10; i++) touch(refresh, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, refresh.getWidth() / 2f, from + i * by / 10);
+            touch(refresh, MotionEvent.ACTION_UP, refresh.getWidth() / 2f, from + by);
+        } else if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + n, false);
         else if (view instanceof AbsListView) ((AbsListView) view).scrollListBy(n * row.getHeight());
         else if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager().canScrollHorizontally()) view.scrollBy(n * row.getWidth(), 0);
         else if (view instanceof RecyclerView || view instanceof ScrollView || view instanceof NestedScrollView) view.scrollBy(0, n * (view instanceof RecyclerView ? row : view).getHeight());

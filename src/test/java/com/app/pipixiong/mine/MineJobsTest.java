@@ -596,6 +596,23 @@ public class MineJobsTest {
     }
 
     @Test
+    public void placedOrdersPushUpAtTheEndLoadsPageTwoAndPullDownPageOne() throws Exception {
+        app.tap("mine_jf");
+        RecyclerView placed = ordersOf(app, CommOrderFragment.class);
+        app.drag("swp", 10);
+        int loads = count("getOrderListXd {\"current\":2}");
+        app.drag("swp", 1);  // at the end: a push-up
+        requested("getOrderListXd {\"current\":2}", loads);
+        assertEquals(7, placed.getAdapter().getItemCount());
+        assertTrue(hasText(row(placed, 5), "英雄联盟 钻石 x2局"));
+        app.drag("swp", -20);
+        loads = count("getOrderListXd {\"current\":1}");
+        app.drag("swp", -1);  // at the top: a pull-down
+        requested("getOrderListXd {\"current\":1}", loads);
+        assertEquals(5, placed.getAdapter().getItemCount());
+    }
+
+    @Test
     public void takenOrdersAcceptAndRefuseWithAReason() throws Exception {
         app.tap("mine_jf");
         withText(app.root(), "我的接单").performClick();
