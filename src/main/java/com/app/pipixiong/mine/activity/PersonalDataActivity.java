@@ -215,9 +215,7 @@ public class PersonalDataActivity extends BaseActivity {
                 maxTime.add(Calendar.YEAR, -80);
                 TimeBottomDialog timeDialog = TimeBottomDialog.newInstance(yearMillionSeconds, yearMillionSeconds /*当前时间*/, maxTime.getTime().getTime());
                 timeDialog.setOnChooseUnitListener((year, month, day, hour, minute) -> {
-                    // Age in whole years: a year counts only once its month and day have come.
-                    Calendar today = Calendar.getInstance();
-                    int age = DateUtil.getYear() - year - ((today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH) < month * 100 + day ? 1 : 0);
+                    int age = DateUtil.getAge(year, month, day);
                     if (age < 18) {
                         UiUtil.toast("年龄不能小于18岁");
                         return;

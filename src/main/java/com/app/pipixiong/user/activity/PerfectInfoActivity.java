@@ -181,8 +181,7 @@ public class PerfectInfoActivity extends BaseActivity {
                         .setOnChooseUnitListener((year, month, day, hour, minute) -> {
                             // A year counts only once its month and day have come: the 18th
                             // birthday itself passes, the day before it does not.
-                            Calendar today = Calendar.getInstance();
-                            if (DateUtil.getYear() - year - ((today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH) < month * 100 + day ? 1 : 0) < 18) {
+                            if (DateUtil.getAge(year, month, day) < 18) {
                                 UiUtil.toast("年龄不能小于18岁");
                                 return;
                             }
