@@ -3,6 +3,7 @@ package com.app.pipixiong.mine.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.app.pipixiong.R;
 import com.app.pipixiong.databinding.DialogAddTagLayoutBinding;
@@ -27,6 +28,9 @@ public class AddTagDialog extends Dialog {
         super(activity, R.style.dialog_default_style);
         binding = DialogAddTagLayoutBinding.inflate(activity.getLayoutInflater());
         setContentView(binding.getRoot());
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = UiUtil.getScreenWidth();
+        getWindow().setAttributes(lp);
         binding.tvTitle.setText("添加标签");
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.tvCommit.setOnClickListener(v -> {
