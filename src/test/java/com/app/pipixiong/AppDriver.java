@@ -34,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import apiserver.ApiServer;
 
+import com.app.common.http.RequestManager;
 import com.app.common.utils.JsonUtil;
 import com.app.common.utils.SPUtil;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
@@ -56,6 +57,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.stream.Collectors;
 
 import org.robolectric.Robolectric;
@@ -339,7 +341,8 @@ public class AppDriver {
             for (View window : screens.isEmpty() ? new ArrayList<View>() : windows(true)) {  // a pager's slide has ended, as on a phone
                 for (View v : views(window, new ArrayList<>())) if (v instanceof ViewPager && ReflectionHelpers.<Integer>getField(v, "mScrollState") == ViewPager.SCROLL_STATE_SETTLING) ReflectionHelpers.callInstanceMethod(v, "completeScroll", ClassParameter.from(boolean.class, false));
             }
-            boolean changed = false;
+            ThreadPoolExecutor requests = (ThreadPoolExecutor) RequestManager.getInstance().getRequestThreadPool();
+            boolean changed = requests.getActiveCount() > 0 || !requests.getQueue().isEmpty();  // a request still on its way
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null) {
