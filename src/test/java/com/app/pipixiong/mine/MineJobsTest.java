@@ -310,7 +310,7 @@ public class MineJobsTest {
         withText(app.root(), "账单").performClick();
         app.settle();
         assertEquals(WalltDetailsActivity.class, app.top().getClass());
-        assertTrue(app.describe(), app.describe().contains("[账单]") && app.describe().contains("[充值]"));
+        assertTrue(app.describe(), app.describe().contains("[账单]") && app.describe().contains("[送礼物]"));
         app.back();
         app.back();
 
