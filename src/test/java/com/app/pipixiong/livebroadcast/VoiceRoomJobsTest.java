@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pipixiong.AppDriver;
 import com.app.pipixiong.BxApplication;
 import com.app.pipixiong.R;
+import com.app.pipixiong.home.activity.BaseWebActivity;
 import com.app.pipixiong.home.activity.HomeActivity;
 import com.app.pipixiong.livebroadcast.activity.AnchorActivity;
 import com.app.pipixiong.livebroadcast.activity.AudienceActivity;
@@ -286,6 +287,9 @@ public class VoiceRoomJobsTest {
         assertEquals("甜甜的橙子", text("tv_anchor_name"));
         assertEquals("2", text("user_online_counts_textview"));
         assertTrue(waitFor(() -> requested("app/roomInfo/getUserInRoomSendGlamourValue")));
+        app.tap("activity_view");  // the challenge entry opens its page
+        assertEquals(BaseWebActivity.class, app.top().getClass());
+        app.back();
 
         server("60001", new VoiceRoomSeat(0, 2, 1, MU, 0));
         assertTrue(app.describe(), app.describe().contains("[阿木]"));
