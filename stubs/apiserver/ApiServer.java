@@ -36,8 +36,8 @@ import java.util.regex.Pattern;
 public class ApiServer {
 
     private static final String EMPTY_SUCCESS = "{\"errorCode\":0,\"message\":\"\"}";
-    /** A field of a JSON body with a plain value: "key":value or "key":"value". */
-    private static final Pattern FIELD = Pattern.compile("\"(\\w+)\":\"?([\\w.-]*)");
+    /** A field of a JSON body with its value: "key":value or "key":"value" (to a quote, comma, brace or slash). */
+    private static final Pattern FIELD = Pattern.compile("\"(\\w+)\":\"?([^\",}/]*)");
 
     private final HttpServer server;
     private final File dataDir;

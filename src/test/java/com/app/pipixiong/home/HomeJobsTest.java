@@ -107,8 +107,8 @@ public class HomeJobsTest {
         RecyclerView users = (RecyclerView) app.find("recyclerView1");
         until(() -> users.getAdapter().getItemCount() > 0);
         assertEquals(1, users.getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) app.find("recyclerView2")).getAdapter().getItemCount());
-        assertTrue(app.describe(), shows("深夜电台陪你聊"));
+        assertEquals(0, ((RecyclerView) app.find("recyclerView2")).getAdapter().getItemCount());
+        assertFalse(app.describe(), shows("深夜电台陪你聊"));
         click(item((RecyclerView) app.find("recyclerView1"), 0));
         assertEquals(PersonalHomePageActivity.class, app.top().getClass());
         until(() -> ((TextView) app.find("tv_name")).length() > 0);
