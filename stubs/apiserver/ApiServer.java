@@ -6,7 +6,8 @@
  * fields (path@key=value.json) answers, first, the requests that carry that value (or, once the
  * request below has come, path@key=value@after=segment@key=value.json); else one named
  * for the path and an earlier request's last path segment and one of its fields
- * (path@after=segment@key=value.json) answers once that request has come (what an action changed,
+ * (path@after=segment@key=value.json) answers once that request has come, while that is the
+ * latest value of that field sent to that segment (what an action changed,
  * e.g. a list after a deletion). Any other path
  * gets an empty success. A multipart
  * POST to "/" is a Qiniu form upload: the file part is stored under the upload folder and the reply
@@ -108,7 +109,11 @@ public class ApiServer {
                 }
             }
             String segment = name.substring(name.lastIndexOf('/') + 1);
-            for (field.reset(); field.find(); ) asked.add(segment + "@" + field.group(1) + "=" + field.group(2));
+            for (field.reset(); field.find(); ) {
+                String key = segment + "@" + field.group(1) + "=";
+                asked.removeIf(earlier -> earlier.startsWith(key));
+                asked.add(key + field.group(2));
+            }
             reply = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : EMPTY_SUCCESS;
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
