@@ -304,10 +304,10 @@ public class StorageUtil {
     }
 
     public static File getAudioRecordDir() {
-        // Makes only the last directory level; a failed mkdir still returns the File.
-        File rootExampleDir = new File(Environment.getDataDirectory().getAbsolutePath() + File.separator + "/AudioRecord");
+        // Makes any missing directory levels; a failed mkdirs still returns the File.
+        File rootExampleDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/AudioRecord");
         if (!rootExampleDir.exists()) {
-            rootExampleDir.mkdir();
+            rootExampleDir.mkdirs();
         }
         return rootExampleDir;
     }
