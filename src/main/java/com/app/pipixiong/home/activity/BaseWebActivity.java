@@ -150,7 +150,7 @@ public class BaseWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {//建议在监听Back按键中调用
-        if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb.back()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.getWebCreator().getWebView().goBack();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
