@@ -288,6 +288,9 @@ public class ChooseGodPlay extends BaseActivity {
             @Override
             public void run() {
                 try {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(path);
                     mediaPlayer.prepare();
@@ -336,6 +339,11 @@ public class ChooseGodPlay extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
