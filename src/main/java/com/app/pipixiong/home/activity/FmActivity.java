@@ -36,12 +36,16 @@ public class FmActivity extends BaseActivity {
     }
 
     private void initView() {
-        mHotLiveFragment = new HotLiveFragment();
-        // The room type and data request are set before the fragment is added, so it starts with
-        // its filter in place.
+        Object existing = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        boolean restored = existing instanceof HotLiveFragment;
+        mHotLiveFragment = restored ? (HotLiveFragment) existing : new HotLiveFragment();
+        // The room type and data request are set before a new fragment is added, and again on a
+        // restored one, so it starts with its filter in place.
         mHotLiveFragment.setRoomType("4");
         mHotLiveFragment.requestData();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mHotLiveFragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mHotLiveFragment).commit();
+        }
     }
 
     @OnClick()
