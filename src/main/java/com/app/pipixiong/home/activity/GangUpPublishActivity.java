@@ -238,9 +238,12 @@ public class GangUpPublishActivity extends BaseActivity {
                 }
                 String selectName = "";
                 boolean hasNotSelect = false;
+                if (gamePropertyList == null || tagFlowLayouts == null) {
+                    return;
+                }
                 // Reports only the first property with nothing selected, in display order.
                 for (int i = 0; i < gamePropertyList.size(); i++) {
-                    // Tapping before the properties load throws a NullPointerException here.
+                    // Tapping before the properties load returns above and never reaches here.
                     if (tagFlowLayouts[i].getSelectedList() == null || tagFlowLayouts[i].getSelectedList().size() == 0) {
                         selectName = gamePropertyList.get(i).getPropertyName();
                         hasNotSelect = true;
