@@ -100,6 +100,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -248,8 +249,10 @@ public class HomeActivity extends BaseActivity {
 
 
 
+    private Observer<BroadcastMessage> broadcastObserver;
+
     private void registerImListener(boolean register) {
-        NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(new Observer<BroadcastMessage>() {
+        if (broadcastObserver == null) broadcastObserver = new Observer<BroadcastMessage>() {
             @Override
             public void onEvent(BroadcastMessage broadcastMessage) {
                 String msg = broadcastMessage.getContent();
@@ -267,7 +270,8 @@ public class HomeActivity extends BaseActivity {
                     }
                 }
             }
-        }, register);
+        };
+        NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(broadcastObserver, register);
     }
 
     @Override
@@ -656,6 +660,18 @@ public class HomeActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    private boolean isTrustedApk(String path) {
+        PackageManager pm = getPackageManager();
+        PackageInfo archive = pm.getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
+        if (archive == null || !getPackageName().equals(archive.packageName)) return false;
+        try {
+            PackageInfo self = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            return archive.signatures != null && Arrays.equals(archive.signatures, self.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     private Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
@@ -679,7 +695,7 @@ public class HomeActivity extends BaseActivity {
                 }
 
                 File ApkFile = new File(apkFilePath);
-                if (ApkFile.exists()) {
+                if (ApkFile.exists() && isTrustedApk(apkFilePath)) {
                     downloadDialog.dismiss();
                     installApk();
                     return;
