@@ -55,9 +55,13 @@ public class ReardTaskActivity extends BaseActivity {
     }
 
     private void initView() {
+        // Reuses the fragment restored into the container, so a recreated activity holds one
+        // instance.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TopicFragment) {
+            topicFragment = (TopicFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            return;
+        }
         topicFragment = TopicFragment.newInstance();
-        // Adds without checking for an existing fragment, so a recreated activity may hold two
-        // instances.
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, topicFragment).commit();
     }
 
