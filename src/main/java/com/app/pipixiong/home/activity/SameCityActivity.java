@@ -54,6 +54,12 @@ public class SameCityActivity extends BaseActivity {
     }
 
     private void initView() {
+        Object existing = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (existing instanceof DynamicFragment) {
+            dynamicFragment = (DynamicFragment) existing;
+            dynamicFragment.setType(1);
+            return;
+        }
         dynamicFragment = DynamicFragment.newInstance();
         // Type 1 is passed unchanged to the fragment; its meaning lives in DynamicFragment.
         dynamicFragment.setType(1);
