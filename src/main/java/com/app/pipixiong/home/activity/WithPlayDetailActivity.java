@@ -109,10 +109,9 @@ public class WithPlayDetailActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
     private String withPlayId = "";
     /**
-     * This field is static, so it outlives the activity and is overwritten by whichever detail
-     * screen loaded last. Click handlers read it and expect a successful load to have set it.
+     * Set by a successful load of this screen's listing; click handlers read it.
      */
-    public static WithPlayDetail withPlayDetail;
+    public WithPlayDetail withPlayDetail;
     TagAdapter tagAdapter = null;
     List<String> mVals = new ArrayList<>();
     private Boolean isPause = false;
@@ -129,6 +128,15 @@ public class WithPlayDetailActivity extends BaseActivity {
         initVoiceAnimation();
         initView();
         getDetailData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     public static Intent buildIntent(Context context, String data) {
@@ -477,6 +485,10 @@ public class WithPlayDetailActivity extends BaseActivity {
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(path);
                     mediaPlayer.prepare(); //缓冲
+                    if (isFinishing()) {
+                        mediaPlayer.release();
+                        return;
+                    }
                     mediaPlayer.start(); //开始播放
 
                     // The completion callback may arrive off the UI thread, so the icon and wave
@@ -522,6 +534,9 @@ public class WithPlayDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn_chat, R.id.all_comment, R.id.iv_voice_start, R.id.btn_order, R.id.iv_back, R.id.btn_black, R.id.btn_attention})
     public void onViewClicked(View view) {
+        if (withPlayDetail == null && view.getId() != R.id.iv_back && view.getId() != R.id.all_comment) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_chat:
                 SessionHelper.toImDetail(this, withPlayDetail.getAccid(), null);
@@ -549,6 +564,10 @@ public class WithPlayDetailActivity extends BaseActivity {
                 isPause = true;
                 ivVoice.setImageResource(R.mipmap.ic_aduio_stop);
                 voiceWaveView.start();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
                 radioPlayer(withPlayDetail.getVoiceRefUrl());
                 break;
             case R.id.btn_order:
