@@ -218,6 +218,7 @@ public class WithPlayListActivity extends BaseActivity {
                         super.onFail(code, msg);
                         swp.setRefreshing(false);
                         swp.setLoadMore(false);
+                        if (page > 1) page--;
                     }
                 });
     }
