@@ -122,7 +122,7 @@ public class GangUpFragment extends BaseFragment {
             public void onSuccess(List<GanUpGameBean> ganUpGameBeans) {
                 // The result can arrive after the host activity is closing. Returning here skips
                 // touching adapters and views of a screen that is going away.
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 if (ganUpGameBeans != null) {
@@ -192,6 +192,8 @@ public class GangUpFragment extends BaseFragment {
                 }
                 super.onFail(errCode, errMsg);
                 hideLoading();
+                swp.setRefreshing(false);
+                swp.setLoadMore(false);
             }
         });
 
