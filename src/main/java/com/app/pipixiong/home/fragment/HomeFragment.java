@@ -48,9 +48,12 @@ public class HomeFragment extends BaseFragment {
         binding.tab.setTabData(tabEntities);
         // Kept across view re-creation: the child fragment manager still holds the same pages.
         if (fragments.isEmpty()) {
-            fragments.add(new RecommendFragment());
-            fragments.add(new GangUpFragment());
-            fragments.add(new SendOrderFragment());
+            Fragment page = getChildFragmentManager().findFragmentByTag(RecommendFragment.class.getSimpleName());
+            fragments.add(page != null ? page : new RecommendFragment());
+            page = getChildFragmentManager().findFragmentByTag(GangUpFragment.class.getSimpleName());
+            fragments.add(page != null ? page : new GangUpFragment());
+            page = getChildFragmentManager().findFragmentByTag(SendOrderFragment.class.getSimpleName());
+            fragments.add(page != null ? page : new SendOrderFragment());
         }
         binding.tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
