@@ -323,6 +323,10 @@ public class RecommendFragment extends BaseFragment {
                     helper.setText(R.id.tv_title, StringUtil.getString(item.getBaseUser().getNickName()));
                     helper.setVisible(R.id.tv_hot, false);
                     helper.setVisible(R.id.tv_type_layout, false);
+                    helper.setText(R.id.tv_zc, "");
+                    helper.getView(R.id.home_recommend_item_layout).setBackground(null);
+                    ((ImageView) helper.getView(R.id.iv_grid_type_imageview)).setImageDrawable(null);
+                    ((ImageView) helper.getView(R.id.tv_head_imageview)).setImageDrawable(null);
                     ImageLoadUtil.loadImage(item.getBaseUser().getHeadImg(), (ImageView) helper.getView(R.id.iv_pic));
                 } else {
                     Util.setCornerBg(helper.getView(R.id.home_recommend_item_layout), Util.get16Color(homeItem.typeColorBgRgb), 5);
