@@ -48,11 +48,13 @@ public class SendOrderFragment extends BaseFragment {
 
         // Each title's index becomes the type passed to its page, so "游戏区" is type 0 and "声优区"
         // type 1.
+        titles.clear();
+        fragmentList.clear();
         titles.add("游戏区");
         titles.add("声优区");
 
-        // Titles and fragments are added on every onCreateView without clearing, so recreating the
-        // view appends duplicates.
+        // Titles and fragments are rebuilt on every onCreateView; both lists are cleared first so
+        // recreating the view does not append duplicates.
         for (int i = 0; i < titles.size(); i++) {
             CommOrderFragment fragment = new CommOrderFragment();
             fragment.setType(i);
