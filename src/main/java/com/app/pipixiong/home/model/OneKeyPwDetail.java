@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Top-level detail. Only this class, PeiwanYjzrXrVo, PeiwanDxrListBean and PeiwanUserPjTotalVoBean
- * implement Serializable.
+ * Top-level detail. This class and all of its nested classes implement Serializable.
  */
 public class OneKeyPwDetail implements Serializable {
 
@@ -51,9 +50,9 @@ public class OneKeyPwDetail implements Serializable {
     }
 
     /**
-     * Does not implement Serializable, unlike its sibling PeiwanYjzrXrVo.
+     * Implements Serializable, like its sibling PeiwanYjzrXrVo.
      */
-    public static class PeiwanYjzrSetVoBean {
+    public static class PeiwanYjzrSetVoBean implements Serializable {
 
         private String gameId;
         /**
@@ -169,7 +168,7 @@ public class OneKeyPwDetail implements Serializable {
          * Same field layout as PropertyDwBean but a separate class. A change to one is not carried
          * over to the other.
          */
-        public static class PropertyDqBean {
+        public static class PropertyDqBean implements Serializable {
 
             private String id;
             private String gameId;
@@ -259,7 +258,7 @@ public class OneKeyPwDetail implements Serializable {
              * Mirrors PropertyValueListBeanX field for field. Edit both together if they must stay
              * alike.
              */
-            public static class PropertyValueListBean {
+            public static class PropertyValueListBean implements Serializable {
 
                 private String id;
                 private String propertyId;
@@ -333,7 +332,7 @@ public class OneKeyPwDetail implements Serializable {
         /**
          * Twin of PropertyDqBean with its own value type, PropertyValueListBeanX.
          */
-        public static class PropertyDwBean {
+        public static class PropertyDwBean implements Serializable {
 
             private String id;
             private String gameId;
@@ -411,7 +410,7 @@ public class OneKeyPwDetail implements Serializable {
                 this.propertyValueList = propertyValueList;
             }
 
-            public static class PropertyValueListBeanX {
+            public static class PropertyValueListBeanX implements Serializable {
 
                 private String id;
                 private String propertyId;
