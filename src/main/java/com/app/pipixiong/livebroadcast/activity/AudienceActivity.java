@@ -143,7 +143,7 @@ public class AudienceActivity extends VoiceRoomBaseActivity implements Audience.
                 if (PPUserInfoManager.getUserId().equals(UserUtil.getUserId(seat.getAccount()))) {
                     cancelSeatApply(seat);
                 } else {
-                    if (loginMemberInfo != null && loginMemberInfo.getMemberType() == MemberType.ADMIN) {
+                    if (loginMemberInfo != null && (loginMemberInfo.getMemberType() == MemberType.CREATOR || loginMemberInfo.getMemberType() == MemberType.ADMIN)) {
                         List<BottomChooseItemBean> list = new ArrayList<>();
                         list.add(new BottomChooseItemBean(0L, "同意上麦申请"));
                         list.add(new BottomChooseItemBean(1L, "拒绝上麦申请"));
