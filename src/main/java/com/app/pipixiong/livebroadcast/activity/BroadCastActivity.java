@@ -690,8 +690,11 @@ public class BroadCastActivity extends BaseActivity implements NERtcVoiceRoomDef
 
     protected void scrollToBottom() {
         // This needs msgLayoutManager, which is only created in onEnterRoomSuccess. Messages added
-        // before that point would reach this call with a null layout manager. With an empty
-        // adapter the position is -1.
+        // before that point reach this call with a null layout manager and are not scrolled. With
+        // an empty adapter the position is -1.
+        if (msgLayoutManager == null) {
+            return;
+        }
         msgLayoutManager.scrollToPosition(msgAdapter.getItemCount() - 1);
     }
 
