@@ -79,8 +79,8 @@ public abstract class NimBaseActivity extends BaseActivity{
         // Subscribes to the NIM online status; onDestroy unsubscribes with the same observer
         // instance, which the SDK needs to match the registration.
         registerObserver(true);
-        // Paired with deleteObservers in onDestroy, which removes every observer of the shared
-        // NetworkChange, not just this activity's watcher.
+        // Paired with deleteObserver in onDestroy, which removes only this activity's watcher
+        // from the shared NetworkChange.
         NetworkChange.getInstance().addObserver(watcher);
         setContentView(getContentViewID());
         // Registers the loading state against the activity on top of the stack, which is expected
@@ -460,7 +460,7 @@ public abstract class NimBaseActivity extends BaseActivity{
         }
         // Must use the same observer and false to undo the registration made in onCreate.
         registerObserver(false);
-        NetworkChange.getInstance().deleteObservers();
+        NetworkChange.getInstance().deleteObserver(watcher);
     }
 
     private void getYunxinToken() {
