@@ -470,7 +470,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                 mIsGiftToAnchor = true;
                 if (isShowGiftView) {
                     selectedAnchor();
-                } else if (!isAnchor) {
+                } else if (!isAnchor && anchorInfo != null) {
                     getUserInfo(anchorInfo.getAccount(), anchorInfo.getNick(), false);
                 }
             }
@@ -2649,6 +2649,8 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                 } catch (MalformedURLException e) {
                     playGiftSVG(true);
                 }
+            } else {
+                playGiftSVG(true);
             }
         } catch (Exception e) {
             playGiftSVG(true);
