@@ -39,13 +39,16 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Only tells the grids built so far to redraw; the list isn't re-split.
+     * Re-splits the list for the grids built so far; the page count stays fixed.
      */
     public void setListData(List<GiftBean> actions) {
-        this.actions = actions;
+        this.actions = new ArrayList<>(actions);
         for (int i = 0; i < gridViewList.size(); i++) {
             GridView gridView = gridViewList.get(i);
-            ((GiftGridViewAdapter) gridView.getAdapter()).notifyDataSetChanged();
+            int page = (int) gridView.getTag();
+            int startIndex = Math.min(page * ITEM_COUNT_PER_GRID_VIEW, this.actions.size());
+            int endIndex = Math.min((page + 1) * ITEM_COUNT_PER_GRID_VIEW, this.actions.size());
+            gridView.setAdapter(new GiftGridViewAdapter(context, this.actions.subList(startIndex, endIndex)));
         }
     }
 
@@ -96,10 +99,12 @@ public class GiftPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container, so gridViewList keeps every page built.
+     * Pages are removed from the container and from gridViewList when destroyed.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        gridViewList.remove(object);
     }
 
     /**
