@@ -41,12 +41,13 @@ public class RoomMoreMenuPagerAdapter extends PagerAdapter {
 
     public void setListData(List<RoomMoreMenuBean> actionSequenceList) {
         actions = actionSequenceList;
-        // Only the first grid's adapter is notified. Its adapter was built with the old list, and
-        // this method does not give it the new one.
+        // Each grid is given a new adapter built with the new list, so it shows the same items
+        // that clicks look up.
         if (gridViewList != null && gridViewList.size() > 0) {
 
-            RoomMoreMenuAdapter adapter = (RoomMoreMenuAdapter) gridViewList.get(0).getAdapter();
-            adapter.notifyDataSetChanged();
+            for (GridView gridView : gridViewList) {
+                gridView.setAdapter(new RoomMoreMenuAdapter(context, actions));
+            }
         }
     }
 
