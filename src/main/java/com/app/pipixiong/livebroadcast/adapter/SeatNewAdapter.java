@@ -97,9 +97,9 @@ public class SeatNewAdapter extends BaseQuickAdapter<VoiceRoomSeat, BaseViewHold
             VoiceRoomUser user = userDTO.getUser();
             SVGAImageView svgaImageView = viewHolder.getView(R.id.item_seat_svga_imageview);
             svgaImageView.setVisibility(View.GONE);
-            // There is no unconditional reset here. A recycled holder keeps its last background
-            // unless its position is the selected one or the cleared one.
-            if (clearSelectionPosition == position) {
+            // Every row other than the selected one is reset to transparent, so a recycled holder
+            // does not keep its last background.
+            if (mCurrentSelectedPosition != position) {
                 viewHolder.setBackgroundRes(R.id.item_seat_layout, R.color.transparent);
             }
             if (mCurrentSelectedPosition == position) {
@@ -134,13 +134,16 @@ public class SeatNewAdapter extends BaseQuickAdapter<VoiceRoomSeat, BaseViewHold
                     }
                 }
                 if (playNow) {
+                    final String svgaUrl = user.headImageSvgaUrl;
                     SVGAManage.getSvgaManageer().playSVGAAnimation(user.headImageSvgaUrl,
                             new SVGAManage.OnSVGALoadListener() {
                                 @Override
                                 public void onSuccess(SVGAVideoEntity svgaVideoEntity) {
-                                    // -1 loops forever. The callback captures the view, so a view
-                                    // recycled before loading finishes shows this seat's
-                                    // animation.
+                                    // -1 loops forever. The callback captures the view, so it only
+                                    // plays if the view still shows this animation's URL.
+                                    if (!StringUtil.equal(svgaUrl, (String) svgaImageView.getTag())) {
+                                        return;
+                                    }
                                     svgaImageView.setLoops(-1);
                                     svgaImageView.setVideoItem(svgaVideoEntity);
                                     svgaImageView.startAnimation();
