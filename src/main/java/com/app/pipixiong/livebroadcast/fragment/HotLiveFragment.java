@@ -173,6 +173,8 @@ public class HotLiveFragment extends BaseFragment {
                         // would fail.
                         if (getActivity() == null || getActivity().isFinishing())
                             return;
+                        if (list == null)
+                            list = new ArrayList<>();
                         hideLoading();
                         swp.setRefreshing(false);
                         swp.setLoadMore(false);
@@ -208,6 +210,8 @@ public class HotLiveFragment extends BaseFragment {
                         hideLoading();
                         swp.setRefreshing(false);
                         swp.setLoadMore(false);
+                        if (current > 1)
+                            recommendAdapter.loadMoreFail();
                         super.onFail(errCode, remark);
                     }
                 });
