@@ -2,6 +2,7 @@ package com.app.pipixiong.livebroadcast.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -72,6 +74,14 @@ public class LiveBroadcastFragment extends BaseFragment {
         // Inserts the "hot" tab with type "0" at index 0, shifting server categories one place
         // right; this mutates the caller's list.
         list.add(0, liveCateBean);
+        FragmentManager childManager = getChildFragmentManager();
+        FragmentTransaction transaction = childManager.beginTransaction();
+        for (Fragment fragment : childManager.getFragments()) {
+            if (fragment instanceof HotLiveFragment) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
         for (int i = 0; i < list.size(); i++) {
             HotLiveFragment hotLiveFragment = new HotLiveFragment();
             hotLiveFragment.setRoomType(list.get(i).typeValue);
@@ -137,6 +147,11 @@ public class LiveBroadcastFragment extends BaseFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             return title.get(position).typeName;
+        }
+
+        @Override
+        public void restoreState(Parcelable state, ClassLoader loader) {
+            // Pages are always taken from the fragment list built with their room types.
         }
     }
 
