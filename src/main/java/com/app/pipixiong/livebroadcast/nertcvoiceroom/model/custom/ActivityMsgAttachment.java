@@ -20,13 +20,13 @@ public class ActivityMsgAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // One catch covers all four reads, so a missing key leaves that field and every later
-        // field unset. A key absent here skips activityName, activityUrl and activityImg.
+        // Each key is read on its own, so a missing key leaves only that field
+        // unset.
         try {
-            this.activityIntro = data.getString("activityIntro");
-            this.activityName = data.getString("activityName");
-            this.activityUrl = data.getString("activityUrl");
-            this.activityImg = data.getString("activityImg");
+            this.activityIntro = data.optString("activityIntro", null);
+            this.activityName = data.optString("activityName", null);
+            this.activityUrl = data.optString("activityUrl", null);
+            this.activityImg = data.optString("activityImg", null);
         } catch (Exception e) {
         }
     }
