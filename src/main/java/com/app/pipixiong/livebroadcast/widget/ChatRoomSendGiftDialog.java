@@ -239,7 +239,7 @@ public class ChatRoomSendGiftDialog extends BaseBottomDialogFragment {
                     String giftId = StringUtil.getString(listData.get(i).getGiftId());
                     listData.get(i).setChecked(giftId.equals(giftBean0.getGiftId()));
                 }
-                adapter.setListData(listData);
+                adapter.setListData(getShowGiftList(giftType));
             }
         });
         viewPagerGift.setAdapter(adapter);
