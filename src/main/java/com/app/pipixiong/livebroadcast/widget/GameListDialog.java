@@ -150,7 +150,7 @@ public class GameListDialog extends BaseBottomDialogFragment {
                     public void onSuccess(List<GameByClass> gameByClass) {
                         // A result that arrives after the activity starts finishing is ignored,
                         // and hideLoading is skipped as well.
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         if (gameByClass != null && gameByClass.size() > 0) {
@@ -161,7 +161,7 @@ public class GameListDialog extends BaseBottomDialogFragment {
 
                     @Override
                     public void onFail(int code, String message) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         super.onFail(code, message);
