@@ -119,15 +119,19 @@ public class OnlineUserDialog extends BaseBottomDialogFragment {
                     public void onResult(boolean success, List<ChatRoomMember> result, int code) {
                         // An empty page during the online phase means the regular members are
                         // exhausted, so the query switches to guests with the cursor reset to 0.
-                        // An empty guest page just stops here without ending load-more.
+                        // An empty guest page ends load-more.
                         if (result == null || result.isEmpty()) {
                             if (searchType == MemberQueryType.ONLINE_NORMAL) {
                                 searchType = MemberQueryType.GUEST_DESC;
                                 updateTime = 0L;
                                 getMemberList();
+                            } else {
+                                adapter.loadMoreEnd();
                             }
                             return;
                         }
+
+                        int fetchedSize = result.size();
 
                         Iterator<ChatRoomMember> iterator = result.iterator();
 
@@ -165,7 +169,7 @@ public class OnlineUserDialog extends BaseBottomDialogFragment {
 
                         // Load-more ends only when a guest page is short, for example 12 of 20. A
                         // short online page instead falls through to the guest switch below.
-                        if (result.size() < pageSize && searchType == MemberQueryType.GUEST_DESC) {
+                        if (fetchedSize < pageSize && searchType == MemberQueryType.GUEST_DESC) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -173,7 +177,7 @@ public class OnlineUserDialog extends BaseBottomDialogFragment {
 
                         // A short online page, for example 7 of 20, means the regular members are
                         // done, so guests are fetched right away with the cursor reset.
-                        if (result.size() < pageSize && searchType == MemberQueryType.ONLINE_NORMAL) {
+                        if (fetchedSize < pageSize && searchType == MemberQueryType.ONLINE_NORMAL) {
                             updateTime = 0L;
                             searchType = MemberQueryType.GUEST_DESC;
                             getMemberList();
