@@ -519,13 +519,13 @@ public class RoomMemberManagementDialog extends Dialog {
                                 }
                             }
                             // Visibility priority is: live broadcast hides, anchor shows, creator
-                            // shows unless the target is an admin, and everyone else hides.
+                            // shows when the target is known, and everyone else hides.
                             if (isLiveBroad) {
                                 findViewById(R.id.tv_management).setVisibility(View.GONE);
                             } else if (isAnchor) {
                                 findViewById(R.id.tv_management).setVisibility(View.VISIBLE);
                             } else if (memberType == MemberType.CREATOR.getValue()) {
-                                if (seatMember != null && seatMember.getMemberType() != MemberType.ADMIN) {
+                                if (seatMember != null) {
                                     findViewById(R.id.tv_management).setVisibility(View.VISIBLE);
                                 } else {
                                     findViewById(R.id.tv_management).setVisibility(View.GONE);
