@@ -114,7 +114,9 @@ public class RoomSuggestionFeedbackDialog extends BaseBottomDialogFragment {
                             HnKeybordS.closeKeybord(edtContent, RoomSuggestionFeedbackDialog.this.getActivity());
                         }
                         UiUtil.toast("意见反馈成功！");
-                        RoomSuggestionFeedbackDialog.this.dismiss();
+                        if (RoomSuggestionFeedbackDialog.this.isAdded()) {
+                            RoomSuggestionFeedbackDialog.this.dismiss();
+                        }
                     }
 
                     @Override
