@@ -118,6 +118,14 @@ final class LocalMessages implements MsgService, MsgServiceObserve {
     }
 
     @Override
+    public synchronized void updateIMMessage(IMMessage message) {
+        List<IMMessage> history = histories.get(key(message.getSessionType(), message.getSessionId()));
+        if (history != null) {
+            history.replaceAll(m -> m.getUuid().equals(message.getUuid()) ? Local.stored(message) : m);
+        }
+    }
+
+    @Override
     public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor,
             QueryDirectionEnum direction, int limit, boolean asc) {
         List<IMMessage> history = histories.get(key(anchor.getSessionType(), anchor.getSessionId()));

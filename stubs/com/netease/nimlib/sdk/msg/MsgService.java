@@ -28,6 +28,9 @@ public interface MsgService {
 
     void deleteRecentContact(RecentContact recent);
 
+    /** Keeps the message's changed local extension in its session's history. */
+    void updateIMMessage(IMMessage message);
+
     /**
      * Up to limit messages of the anchor's session older (QUERY_OLD) or newer (QUERY_NEW) than the
      * anchor, in ascending time order when asc is true.

@@ -12,6 +12,10 @@ import com.app.pipixiong.utils.NoRepeatClickListener;
 import com.app.widget.roundedimageview.RoundedImageView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -72,11 +76,16 @@ public class MsgViewHolderShareGame extends MsgViewHolderBase{
             tvRefuse.setVisibility(View.GONE);
         }
 
-                // Only the views change here. The next bind takes the state again from the
-                // "accept" entry.
+                // The views change here and the state is kept in the "accept" entry, which the
+                // next bind takes again.
                 tvAccept.setOnClickListener(new NoRepeatClickListener() {
                     @Override
                     protected void onNoRepeatClick(View v) {
+                        Map<String, Object> ext = message.getLocalExtension() == null
+                                ? new HashMap<>() : new HashMap<>(message.getLocalExtension());
+                        ext.put("accept", 1);
+                        message.setLocalExtension(ext);
+                        NIMClient.getService(MsgService.class).updateIMMessage(message);
                         tvDes.setText("已接受");
                         tvDes.setVisibility(View.VISIBLE);
                         tvAccept.setVisibility(View.GONE);
