@@ -60,7 +60,8 @@ public class MPermission {
 
     /** Passes the activity's permission result on to its annotated method. */
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        Class<? extends Annotation> outcome = OnMPermissionGranted.class;
+        Class<? extends Annotation> outcome = grantResults.length == 0
+                ? OnMPermissionDenied.class : OnMPermissionGranted.class;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 outcome = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])
