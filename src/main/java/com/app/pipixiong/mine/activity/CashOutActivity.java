@@ -381,9 +381,15 @@ public class CashOutActivity extends BaseActivity {
             return;
         }
 
-        // The input is parsed as a whole number, so the amount must be an integer; text that is
-        // not one throws here instead of showing a toast.
-        int tmpMoney = Integer.valueOf(money);
+        // The input is parsed as a whole number; the field takes digits only, so text that does
+        // not parse is a number beyond any limit.
+        int tmpMoney;
+        try {
+            tmpMoney = Integer.valueOf(money);
+        } catch (NumberFormatException e) {
+            UiUtil.toast("不能大于提现额度");
+            return;
+        }
         // The minimum of 100 applies only to cash-out; the exchange tabs accept any positive whole
         // amount up to the limit.
         if (curIndex == 0 && tmpMoney < 100) {
