@@ -78,6 +78,12 @@ public class AudioRecorder {
         handler.post(() -> callback.onRecordSuccess(done, length, recordType));
     }
 
+    /** Drops a recording still running and all that it has yet to report. */
+    public void destroyAudioRecorder() {
+        handler.removeCallbacksAndMessages(null);
+        file = null;
+    }
+
     private void reachMaxTime() {
         completeRecord(false);
         handler.post(() -> callback.onRecordReachedMaxTime(maxDuration));

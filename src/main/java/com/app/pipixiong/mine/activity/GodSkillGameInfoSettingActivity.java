@@ -266,6 +266,13 @@ public class GodSkillGameInfoSettingActivity extends BaseActivity {
 
         } catch (Exception e) {
             Log.e("e", "");
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            ivVoiceStart.setImageResource(R.mipmap.ic_aduio_play);
+            voiceWaveView.stop();
+            UiUtil.toast("音频文件受损");
         }
     }
 
@@ -521,6 +528,12 @@ public class GodSkillGameInfoSettingActivity extends BaseActivity {
                     // the new clip even while its upload is still running or if the upload fails.
                     localMedia.setPath(audioFile.getPath());
                     radioPath = audioFile.getPath();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        ivVoiceStart.setImageResource(R.mipmap.ic_aduio_play);
+                        voiceWaveView.stop();
+                    }
                     list.add(localMedia);
                     llVoice.setVisibility(View.VISIBLE);
                     UploadFileUtil.uploadFiles(fileUploadHelper.localMedia2UploadFile(list))
@@ -619,6 +632,14 @@ public class GodSkillGameInfoSettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (audioRecorder != null) {
+            audioRecorder.destroyAudioRecorder();
+            audioRecorder = null;
+        }
         if (this.unbinder != null) {
             this.unbinder.unbind();
             this.unbinder = null;
