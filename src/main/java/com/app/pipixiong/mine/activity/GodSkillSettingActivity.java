@@ -48,12 +48,18 @@ public class GodSkillSettingActivity extends BaseActivity {
         binding.ivToolbarBack.setOnClickListener(v -> finish());
         binding.tvOrderWay.setText(price);
 
-        GodSkillDataSettingFragment data = new GodSkillDataSettingFragment();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab0");
+        GodSkillDataSettingFragment data = restored instanceof GodSkillDataSettingFragment
+                ? (GodSkillDataSettingFragment) restored : new GodSkillDataSettingFragment();
         data.setGameSetId(gameSetId);
-        GodSkillPriceSettingFragment priceFragment = new GodSkillPriceSettingFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("tab1");
+        GodSkillPriceSettingFragment priceFragment = restored instanceof GodSkillPriceSettingFragment
+                ? (GodSkillPriceSettingFragment) restored : new GodSkillPriceSettingFragment();
         priceFragment.setPwId(gameSetId);
         priceFragment.setPrice(price);
-        GodSkillEvaluationFragment evaluation = new GodSkillEvaluationFragment();
+        restored = getSupportFragmentManager().findFragmentByTag("tab2");
+        GodSkillEvaluationFragment evaluation = restored instanceof GodSkillEvaluationFragment
+                ? (GodSkillEvaluationFragment) restored : new GodSkillEvaluationFragment();
         evaluation.setPeiwanMessId(gameSetId);
         fragments[0] = data;
         fragments[1] = priceFragment;
@@ -83,13 +89,15 @@ public class GodSkillSettingActivity extends BaseActivity {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            ft.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != position && fragments[i].isAdded()) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[position].isAdded()) {
             ft.show(fragments[position]);
         } else {
-            ft.add(binding.fragmentContainer.getId(), fragments[position]);
+            ft.add(binding.fragmentContainer.getId(), fragments[position], "tab" + position);
         }
         ft.commitAllowingStateLoss();
         current = position;
