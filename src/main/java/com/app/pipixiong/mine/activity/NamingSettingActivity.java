@@ -70,6 +70,8 @@ public class NamingSettingActivity extends BaseActivity {
     private String namingUserName = "";
     //当前选择的冠名的item
     private NamingDetailBean selectNamingItem;
+    //正在回退开关状态
+    private boolean revertingOpen;
 
     /**
      * namingUserId decides the mode: it is compared with the signed-in user's id in initView.
@@ -179,6 +181,9 @@ public class NamingSettingActivity extends BaseActivity {
         cbOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (revertingOpen) {
+                    return;
+                }
                 operateNamingSwitch(isChecked ? 1 : 0);
             }
         });
@@ -358,9 +363,11 @@ public class NamingSettingActivity extends BaseActivity {
                         }
                         hideLoading();
                         super.onFail(code, msg);
-                        // Reverts the checkbox after a failed request; this triggers the listener
-                        // again and sends the opposite state.
+                        // Reverts the checkbox after a failed request without sending another
+                        // switch request.
+                        revertingOpen = true;
                         cbOpen.setChecked(!cbOpen.isChecked());
+                        revertingOpen = false;
                     }
                 });
     }
