@@ -385,6 +385,9 @@ public class OrderDetailActivity extends BaseActivity {
                 ));
                 break;
             case R.id.tv_no:
+                if (detailBean == null) {
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText(null, detailBean.getOrderNo()));
