@@ -102,9 +102,13 @@ public class SettingActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.ll_auth:  // 实名认证
-                // This assumes a signed-in user; unlike showAuthInfo it has no null check. Only
+                // Like showAuthInfo, nothing happens when no user info is stored. Only
                 // statuses 0 and 3 open the verification form, while 2 does nothing.
-                int authStatus = PPUserInfoManager.getsUserInfo().getAuthStatus();
+                UserInfoBean userInfo = PPUserInfoManager.getsUserInfo();
+                if (userInfo == null) {
+                    break;
+                }
+                int authStatus = userInfo.getAuthStatus();
                 if (authStatus == 1) {
                     UiUtil.toast("您的实名认证信息正在审核中");
                     return;
