@@ -47,6 +47,7 @@ public class WalltDetailsActivity extends BaseActivity {
     private int type;
     private int filter;
     private int pageNum = 1;
+    private int requestSeq;
     private BaseQuickAdapter<WallatDetailsBean.RecordBean, BaseViewHolder> adapter;
 
     public static Intent buildIntent(Context context, int type, int filter) {
@@ -102,6 +103,7 @@ public class WalltDetailsActivity extends BaseActivity {
     }
 
     private void getDetails() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("current", pageNum);
         map.put("size", 20);
@@ -113,7 +115,7 @@ public class WalltDetailsActivity extends BaseActivity {
                 .subscribe(new BaseHttpObserver<WallatDetailsBean>(this) {
                     @Override
                     public void onSuccess(WallatDetailsBean bean) {
-                        if (isFinishing()) {
+                        if (isFinishing() || seq != requestSeq) {
                             return;
                         }
                         binding.swp.setRefreshing(false);
