@@ -65,8 +65,10 @@ public class GongHuiListDialog extends BaseBottomDialogFragment {
         rvOnlineUser.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvOnlineUser.setAdapter(mAdapter);
         // Adds the list given to setmList, which must be set before the view is built; showing the
-        // same instance again adds the list a second time.
-        mAdapter.addData(mList);
+        // same instance again keeps the items already held by the adapter.
+        if (mAdapter.getItemCount() == 0) {
+            mAdapter.addData(mList);
+        }
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener<GongHuiBean>() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<GongHuiBean, ? extends BaseViewHolder> adapter, View view,
