@@ -346,10 +346,11 @@ public class WithPlayApplyActivity extends BaseActivity {
                         if (isFinishing()) {
                             return;
                         }
-                        // A non-null result shows the rank row and builds the picker. A null
-                        // result marks the game as rank-less and clears any earlier rank, so a
-                        // switched game cannot carry a stale rank.
-                        if (result != null) {
+                        // A result with rank values shows the rank row and builds the picker. A
+                        // null result or an empty value list marks the game as rank-less and
+                        // clears any earlier rank, so a switched game cannot carry a stale rank.
+                        if (result != null && result.getPropertyValueList() != null
+                                && !result.getPropertyValueList().isEmpty()) {
                             llDw.setVisibility(View.VISIBLE);
                             initDwPicker(result.getPropertyValueList());
                         } else {
@@ -709,6 +710,12 @@ public class WithPlayApplyActivity extends BaseActivity {
                     // The local path is kept for playback, while the uploaded name goes to
                     // voiceRefUrl.
                     radioPath = file.getPath();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        ivVoiceStart.setImageResource(R.mipmap.ic_aduio_play);
+                        voiceWaveView.stop();
+                    }
                     results.add(localMedia);
                     llVoice.setVisibility(View.VISIBLE);
 
@@ -850,9 +857,9 @@ public class WithPlayApplyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back leaves the screen at step 1. From any other step it moves back one page and redraws
-        // it.
-        if (currentStep == 1) {
+        // Back leaves the screen at step 0 or 1. From any other step it moves back one page and
+        // redraws it.
+        if (currentStep <= 1) {
             finish();
         } else {
             currentStep = currentStep - 1;
