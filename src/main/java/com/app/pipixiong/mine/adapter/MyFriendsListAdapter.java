@@ -25,8 +25,8 @@ public class MyFriendsListAdapter extends BaseQuickAdapter<RecentContact, BaseVi
             return;
         }
 
-        // With no provider, or no profile for the id, avatar and name are left as the recycled row
-        // had them.
+        // With no provider, or no profile for the id, avatar and name fall back to the default
+        // image and an empty name.
         UserInfo userInfo = null;
         if (NimUIKit.getUserInfoProvider() != null) {
             userInfo = NimUIKit.getUserInfoProvider().getUserInfo(data.getContactId());
@@ -37,10 +37,14 @@ public class MyFriendsListAdapter extends BaseQuickAdapter<RecentContact, BaseVi
         if (userInfo != null && !com.app.common.utils.StringUtil.isEmpty(userInfo.getAvatar())) {
             ImageLoadUtil.displayImage(com.app.common.utils.StringUtil.getString(userInfo.getAvatar()).trim(), userHeader
                     , R.drawable.nim_default_img, R.drawable.nim_default_img, R.drawable.nim_default_img);
+        } else {
+            userHeader.setImageResource(R.drawable.nim_default_img);
         }
 
         if (userInfo != null) {
             containerHelper.setText(R.id.tv_name, com.app.common.utils.StringUtil.getString(userInfo.getName()));
+        } else {
+            containerHelper.setText(R.id.tv_name, "");
         }
 
     }
