@@ -46,6 +46,9 @@ public class NamingAdapter extends BaseQuickAdapter<NamingDetailBean, BaseViewHo
         if (!isSetting) {
             (edMoney).setFocusable(false);
             (edMoney).setFocusableInTouchMode(false);
+            if (edMoney.getTag() instanceof TextWatcher) {
+                (edMoney).removeTextChangedListener((TextWatcher) edMoney.getTag());
+            }
             (edMoney).setText(String.valueOf(item.getMoney()));
         } else {
             (edMoney).setFocusableInTouchMode(true);
