@@ -157,6 +157,8 @@ public class CommOrderFragment extends BaseFragment {
                         }
                         super.onFail(code, msg);
                         hideLoading();
+                        swp.setRefreshing(false);
+                        swp.setLoadMore(false);
                     }
                 });
     }
