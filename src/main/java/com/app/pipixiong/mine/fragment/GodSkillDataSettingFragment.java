@@ -173,8 +173,10 @@ public class GodSkillDataSettingFragment extends BaseFragment {
                                 setAuthView(gameSetBean.getChangeAuditVo().getChangeAuditStatus());
                             }
                         }
-                        // Outside the null check: a null response throws here.
-                        recommendAdapter.setNewData(detailBean.getPropertyList());
+                        // A null response leaves the list as it was.
+                        if (detailBean != null) {
+                            recommendAdapter.setNewData(detailBean.getPropertyList());
+                        }
                         hideLoading();
                     }
 
@@ -407,9 +409,12 @@ public class GodSkillDataSettingFragment extends BaseFragment {
                 startActivity(GodSkillGameInfoSettingActivity.buildIntent(getActivity(),2,detailBean));
                 break;
             case R.id.lay_service_manifesto:
+                // Ignored until the detail has loaded, since detailBean is still null.
+                if (detailBean == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(getActivity(), ServiceManifestoActivity.class);
                 intent3.putExtra("gameSetId",gameSetId);
-                // Throws if the detail has not loaded yet, since detailBean is still null.
                 intent3.putExtra("xuanyan", detailBean.getWaiterXuanyan());
                 startActivity(intent3);
                 break;
