@@ -155,7 +155,7 @@ public class GodSkillPriceSettingFragment extends BaseFragment {
                 .subscribe(new BaseHttpObserver<Object>((BaseActivity) getActivity()) {
                     @Override
                     public void onSuccess(Object model) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         UiUtil.toast("陪玩价格设置成功");
@@ -164,7 +164,7 @@ public class GodSkillPriceSettingFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         super.onFail(code, msg);
