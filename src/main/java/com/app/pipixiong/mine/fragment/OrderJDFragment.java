@@ -128,6 +128,9 @@ public class OrderJDFragment extends BaseFragment {
                         swp.setRefreshing(false);
                         swp.setLoadMore(false);
                         List<OrderListBean> records = response1.getRecords();
+                        if (records == null) {
+                            records = new ArrayList<>();
+                        }
                         // An empty first page clears any earlier rows and swaps the list for the
                         // empty view. An empty later page falls through and ends load-more,
                         // because 0 is less than pageSize.
@@ -169,6 +172,11 @@ public class OrderJDFragment extends BaseFragment {
                         }
                         super.onFail(code, message);
                         hideLoading();
+                        swp.setRefreshing(false);
+                        swp.setLoadMore(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -361,7 +369,9 @@ public class OrderJDFragment extends BaseFragment {
                         userOrderJd(adapter.getItem(position).getId());
                         break;
                     case R.id.tv_chat:
-                        SessionHelper.toImDetail(getActivity(), adapter.getItem(position).getPlaceUserVo().getUserId(), null);
+                        if (adapter.getItem(position).getPlaceUserVo() != null) {
+                            SessionHelper.toImDetail(getActivity(), adapter.getItem(position).getPlaceUserVo().getUserId(), null);
+                        }
                         break;
                 }
             }
