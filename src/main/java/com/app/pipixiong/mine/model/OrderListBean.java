@@ -3,9 +3,8 @@ package com.app.pipixiong.mine.model;
 import java.io.Serializable;
 
 /**
- * Serializable so it can travel in Intent extras or Bundles, but the nested PlaceUserVoBean and
- * TakUserVoBean do not implement Serializable; serializing an instance with either of them set
- * throws NotSerializableException.
+ * Serializable so it can travel in Intent extras or Bundles; the nested PlaceUserVoBean and
+ * TakUserVoBean implement Serializable as well.
  */
 public class OrderListBean implements Serializable {
 
@@ -363,7 +362,7 @@ public class OrderListBean implements Serializable {
      * Same fields as TakUserVoBean, but the two are separate types and cannot be assigned to each
      * other.
      */
-    public static class PlaceUserVoBean {
+    public static class PlaceUserVoBean implements Serializable {
 
         private String userId;
         private int userSex;
@@ -443,7 +442,7 @@ public class OrderListBean implements Serializable {
         }
     }
 
-    public static class TakUserVoBean {
+    public static class TakUserVoBean implements Serializable {
 
         private String userId;
         private int userSex;
