@@ -305,25 +305,28 @@ public class DynamicDetailActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
     private Boolean isPause = false;
     private void radioPlayer(final String path) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        // The player is created and assigned on the main thread, where onViewClick reads it, and
+        // is only prepared and started on the background thread.
+        final MediaPlayer player = new MediaPlayer();
+        mediaPlayer = player;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // The player is assigned from a background thread while onViewClick reads it
-                    // on the main thread, so a tap can see null (and start another player) until
-                    // this line has run.
-                    mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(path);
+                    player.setDataSource(path);
                     // prepare() blocks until the data source is ready, which is why this runs off
                     // the main thread; any failure here lands in the catch below and resets the
                     // play icon.
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    player.prepare();
+                    player.start();
 
                     // The completion listener is set after start(); a clip that ends before this
                     // line runs will not reset the icon or stop the wave animation.
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             // Completion callbacks may arrive off the main thread, so view updates
@@ -346,7 +349,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     DynamicDetailActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (isFinishing()) {
+                            if (isFinishing() || player != mediaPlayer) {
                                 return;
                             }
                             UiUtil.toast("音频文件受损");
@@ -451,27 +454,39 @@ public class DynamicDetailActivity extends BaseActivity {
                 startActivity(PictureAndVideoPreviewActivity.buildIntent(this, listLocalMedia, 2));
                 break;
             case R.id.iv_pic:
+                if (detailBean == null) {
+                    break;
+                }
                 startActivity(PersonalHomePageActivity.buildIntent(this, detailBean.getDynamicUserId()));
                 break;
             case R.id.iv_sz:
                 dzDynamic();
                 break;
             case R.id.iv_voice:
+                if (detailBean == null) {
+                    break;
+                }
                 // The flag is named isPause but it is true while audio is playing: a tap pauses
-                // only when a player exists and this flag is set; otherwise the tap starts a fresh
-                // player from the start of the voice file.
+                // (or releases a player still preparing, which can't pause) only when a player
+                // exists and this flag is set; otherwise the tap starts a fresh player from the
+                // start of the voice file.
                 if (mediaPlayer != null && isPause) {
                     isPause = false;
-                    mediaPlayer.pause();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.pause();
+                    } else {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
                     ivVoice.setImageResource(R.mipmap.ic_aduio_play);
                     voiceWaveView.stop();
                 } else {
                     isPause = true;
                     ivVoice.setImageResource(R.mipmap.ic_aduio_stop);
                     voiceWaveView.start();
-                    // Each start goes through radioPlayer, which builds a new MediaPlayer on a new
-                    // thread and replaces the field; resuming after a pause therefore restarts the
-                    // clip rather than continuing it.
+                    // Each start goes through radioPlayer, which releases the previous MediaPlayer,
+                    // builds a new one prepared on a new thread and replaces the field; resuming
+                    // after a pause therefore restarts the clip rather than continuing it.
                     radioPlayer(detailBean.getVoiceRefs());
                 }
                 break;
@@ -521,6 +536,9 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private void dzDynamic() {
+        if (detailBean == null) {
+            return;
+        }
         Map<String, Object> maps = new HashMap<String, Object>();
         maps.put("dynamicId", dynamicId);
         maps.put("dynamicUserId", detailBean.getDynamicUserId());
@@ -634,6 +652,9 @@ public class DynamicDetailActivity extends BaseActivity {
      * 发表评论
      */
     private void evaluationTrends() {
+        if (detailBean == null) {
+            return;
+        }
         Map<String, Object> maps = new HashMap<String, Object>();
         maps.put("dynamicId", dynamicId);
         maps.put("dynamicUserId", detailBean.getDynamicUserId());
@@ -725,6 +746,10 @@ public class DynamicDetailActivity extends BaseActivity {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
