@@ -85,7 +85,7 @@ public class DynamicPublishActivity extends BaseActivity {
             } else if (event.getAction() == MotionEvent.ACTION_UP && audioRecorder != null) {
                 audioRecorder.completeRecord(false);
             }
-            return false;
+            return true;
         });
         binding.ivCloseVoice.setOnClickListener(v -> {
             voicePath = null;
