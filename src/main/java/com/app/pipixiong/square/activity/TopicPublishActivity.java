@@ -348,7 +348,9 @@ public class TopicPublishActivity extends BaseActivity {
                 break;
             case R.id.ll_topic_type:
                 //分类
-                pvCustomOptions.show();
+                if (pvCustomOptions != null) {
+                    pvCustomOptions.show();
+                }
                 break;
             case R.id.ll_yhq:
                 //选择优惠券
