@@ -155,12 +155,14 @@ public class VoiceCommentActivity extends BaseActivity {
     }
 
     /**
-     * The submitted tags are the two fixed strings, not the tags chosen in flowLayout, and the
-     * grade is always 1. The tags field is never cleared, so each press adds two more entries.
+     * The submitted tags are the tags chosen in flowLayout, and the grade is always 1. The tags
+     * field is cleared on each press, so it holds only the current selection.
      */
     private void voiceEvaluate() {
-        tags.add("不错哦");
-        tags.add("生意好听");
+        tags.clear();
+        for (Integer pos : flowLayout.getSelectedList()) {
+            tags.add(mVals.get(pos));
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("evaluateGrade", 1);
         map.put("matchRecordId", matchRecordId);
