@@ -1,5 +1,6 @@
 package com.app.pipixiong.square.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -139,6 +140,10 @@ public class DynamicFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventManager.unregister(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 
@@ -247,6 +252,8 @@ public class DynamicFragment extends BaseFragment {
                 }
                 super.onFail(errCode, errMsg);
                 hideLoading();
+                swp.setRefreshing(false);
+                swp.setLoadMore(false);
             }
         });
     }
@@ -271,13 +278,17 @@ public class DynamicFragment extends BaseFragment {
                 swp.setRefreshing(false);
                 swp.setLoadMore(false);
                 // An empty first page of location data falls back to the general feed. isHot is
-                // set back to true so later refreshes also use that feed. Empty later pages are
-                // not handled here and go on to addData and the size check.
+                // set back to true so later refreshes also use that feed. Null later pages end
+                // loading; empty later pages go on to addData and the size check.
                 if (page == 1 && (dynamicListBean == null || dynamicListBean.isEmpty())) {
                     recommendAdapter.loadMoreEnd();
                     UiUtil.toast("同城数据为空,已为您加载热门动态");
                     isHot = true;
                     getDynamicData();
+                    return;
+                }
+                if (dynamicListBean == null) {
+                    recommendAdapter.loadMoreEnd();
                     return;
                 }
 
@@ -301,6 +312,8 @@ public class DynamicFragment extends BaseFragment {
                     return;
                 }
                 hideLoading();
+                swp.setRefreshing(false);
+                swp.setLoadMore(false);
             }
         });
     }
@@ -335,9 +348,12 @@ public class DynamicFragment extends BaseFragment {
 
                 VoiceWaveView voiceWaveView = helper.getView(R.id.voiceWaveView0);
                 ImageView ivVoice = helper.getView(R.id.iv_voice);
-                // This runs on every bind, including when a recycled holder is rebound, and adds
-                // bars to the same wave view each time.
-                initVoiceAnimation(voiceWaveView);
+                // The bars are added only on the first bind of a wave view; a recycled holder
+                // keeps the bars it already has.
+                if (voiceWaveView.getTag(R.id.voiceWaveView0) == null) {
+                    initVoiceAnimation(voiceWaveView);
+                    voiceWaveView.setTag(R.id.voiceWaveView0, Boolean.TRUE);
+                }
                 if (TextUtils.isEmpty(item.getVoiceRefs())) {
                     helper.setVisible(R.id.ll_voice, false);
                 } else {
@@ -424,6 +440,10 @@ public class DynamicFragment extends BaseFragment {
                                 playIv.setImageResource(R.mipmap.ic_aduio_play);
                                 playWave.stop();
                             }
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                                mediaPlayer = null;
+                            }
                             playItem = item;
                             playIv = ivVoice;
                             playWave = voiceWaveView;
@@ -483,8 +503,8 @@ public class DynamicFragment extends BaseFragment {
 
     /**
      * prepare() blocks, so playback is set up on a new thread. The completion and error callbacks
-     * hop back to the UI thread before changing views. getActivity() is dereferenced there without
-     * a null check.
+     * hop back to the UI thread before changing views. getActivity() is checked for null there
+     * first.
      */
     private void radioPlayer(String path, final VoiceWaveView voiceWaveView, final ImageView v, final DynamicListBean item) {
 
@@ -499,10 +519,14 @@ public class DynamicFragment extends BaseFragment {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (getActivity().isFinishing()) {
+                                    if (getActivity() == null || getActivity().isFinishing()) {
                                         return;
                                     }
                                     item.setPause(false);
@@ -513,10 +537,14 @@ public class DynamicFragment extends BaseFragment {
                         }
                     });
                 } catch (Exception e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (getActivity().isFinishing()) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
                             UiUtil.toast("音频文件受损");
@@ -586,9 +614,9 @@ public class DynamicFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseHttpObserver<Object>((BaseActivity) getActivity()) {
             @Override
             public void onSuccess(Object bean) {
-                // Unlike the feed callbacks, this check calls getActivity() without a null guard
-                // first.
-                if (getActivity().isFinishing()) {
+                // As in the feed callbacks, this check skips the update once the activity is null
+                // or finishing.
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 UiUtil.toast("删除成功");
@@ -599,7 +627,7 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 super.onFail(errCode, errMsg);
