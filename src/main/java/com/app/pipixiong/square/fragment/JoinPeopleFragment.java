@@ -140,10 +140,9 @@ public class JoinPeopleFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(List<AttendUserBean> resultBean) {
-                            // Unlike chooseNow, this check calls getActivity() without a null
-                            // test, so it assumes the fragment is still attached when the response
-                            // lands.
-                            if (getActivity().isFinishing()) {
+                            // Like chooseNow, this check tests getActivity() for null first, since
+                            // the fragment may be detached when the response lands.
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
                             // setNewData replaces the whole list rather than appending. Rows from
@@ -155,7 +154,7 @@ public class JoinPeopleFragment extends BaseFragment {
 
                         @Override
                         public void onFail(int code, String error) {
-                            if (getActivity().isFinishing()) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
                             super.onFail(code, error);
