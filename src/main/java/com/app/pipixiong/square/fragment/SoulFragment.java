@@ -336,6 +336,13 @@ public class SoulFragment extends BaseFragment {
         final int currentIndex = index;
         if (mList == null || mList.size() == 0) {
             UiUtil.toast("很抱歉，暂时没有匹配到人");
+            isMatching = false;
+            rippleView.stop();
+            timeHandler.removeCallbacks(timeRunnable);
+            timeS = 0;
+            index = 0;
+            rippleView.setVisibility(View.GONE);
+            tvTip.setVisibility(View.GONE);
             return;
         }
 
@@ -370,6 +377,11 @@ public class SoulFragment extends BaseFragment {
         } else {
             if (!isMatching) {
                 mHandler.removeCallbacks(runnable);
+                rippleView.stop();
+                timeHandler.removeCallbacks(timeRunnable);
+                timeS = 0;
+                rippleView.setVisibility(View.GONE);
+                tvTip.setVisibility(View.GONE);
             } else {
                 mHandler.postDelayed(runnable, 1000);
             }
@@ -420,7 +432,7 @@ public class SoulFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Object result) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         hideLoading();
@@ -428,7 +440,7 @@ public class SoulFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String error) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         super.onFail(code, error);
@@ -451,7 +463,7 @@ public class SoulFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Object result) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         hideLoading();
@@ -459,7 +471,7 @@ public class SoulFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String error) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         super.onFail(code, error);
@@ -479,6 +491,19 @@ public class SoulFragment extends BaseFragment {
             // The pager hides each page once before adding it; an exit sent then raced the join.
             soulMatchPoolExit();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        timeHandler.removeCallbacks(timeRunnable);
+        mHandler.removeCallbacks(runnable);
+        isMatching = false;
+        timeS = 0;
+        index = 0;
+        super.onDestroyView();
     }
 
     @Override
