@@ -50,6 +50,7 @@ public class SquareFragment extends BaseFragment {
 
     private List<Fragment> fragmentList = new ArrayList<Fragment>();
     private List<String> titles = new ArrayList<String>();
+    private ValueAnimator starAnimator;
 
 
     @Override
@@ -67,7 +68,7 @@ public class SquareFragment extends BaseFragment {
         // density this is 0 to -1764.
         ValueAnimator animator = ValueAnimator.ofInt(0, -UiUtil.getScreenHeight() + UiUtil.dip2px(52));
         animator.setDuration(30 * 1000);
-        // Repeats forever and is never cancelled here, so the listener keeps touching the star
+        // Repeats forever until the view is destroyed, so the listener keeps touching the star
         // views while it runs.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         // Stars move left and up as y grows more negative: star1 and star2 rise at three quarters
@@ -85,6 +86,17 @@ public class SquareFragment extends BaseFragment {
         });
 
         animator.start();
+        starAnimator = animator;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (starAnimator != null) {
+            starAnimator.removeAllUpdateListeners();
+            starAnimator.cancel();
+            starAnimator = null;
+        }
+        super.onDestroyView();
     }
 
 
