@@ -122,8 +122,7 @@ public class  TopicFragment extends BaseFragment {
     List<String> sexs = new ArrayList<>();
 
     /**
-     * Null until getTopicParams succeeds; opening the category popup before then dereferences it
-     * in showPopBottom.
+     * Null until getTopicParams succeeds; showPopBottom opens nothing while it is null.
      */
     List<TopicParams.TopicSortVoBean> paramList = null;
 
@@ -145,8 +144,10 @@ public class  TopicFragment extends BaseFragment {
         // or recommendAdapter.
         rootView = inflater.inflate(R.layout.fragment_topic_layout, container, false);
         ButterKnife.bind(this, rootView);
-        // These labels are added on every onCreateView, so a recreated view appends them again
-        // after any server labels already in the list.
+        // The lists are emptied on every onCreateView before these labels are added, and
+        // getTopicParams appends the server labels again.
+        sexs.clear();
+        sexVals.clear();
         sexs.add("只看男生");
         sexs.add("只看女生");
 
@@ -194,9 +195,8 @@ public class  TopicFragment extends BaseFragment {
                         // Hidden first so a null result leaves the banner gone; it is shown again
                         // only when data arrived.
                         banner.setVisibility(View.GONE);
-                        // Unlike the other callbacks there is no null check on getActivity here,
-                        // so a response after detach would throw.
-                        if (getActivity().isFinishing() || result == null) {
+                        // As in the other callbacks, a response after detach returns early.
+                        if (getActivity() == null || getActivity().isFinishing() || result == null) {
                             return;
                         }
                         banner.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class  TopicFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (getActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         super.onFail(code, msg);
@@ -246,6 +246,7 @@ public class  TopicFragment extends BaseFragment {
                             return;
                         }
                         showNoData(false);
+                        if (result == null) result = new ArrayList<>();
                         // Page 1 replaces the list, so a refresh or filter change drops older
                         // items; later pages append.
                         if (page == 1) {
@@ -266,10 +267,13 @@ public class  TopicFragment extends BaseFragment {
                     public void onFail(int code, String msg) {
                         if (getActivity() == null || getActivity().isFinishing())
                             return;
-                        // page is not rolled back on failure, so a failed load-more skips that
-                        // page on the next pull-up.
+                        // page is rolled back on a failed load-more, so the next pull-up asks for
+                        // the same page again.
+                        if (page > 1) page--;
                         super.onFail(code, msg);
                         hideLoading();
+                        swp.setRefreshing(false);
+                        swp.setLoadMore(false);
                     }
                 });
     }
@@ -286,7 +290,7 @@ public class  TopicFragment extends BaseFragment {
                     @Override
                     public void onSuccess(TopicParams result) {
                         if (getActivity() == null || getActivity().isFinishing()) return;
-                        // Kept as returned and may be null; showPopBottom assumes a non-null list.
+                        // Kept as returned and may be null; showPopBottom opens nothing for null.
                         List<TopicParams.TopicSortVoBean> datas = result.getTopicSortVo();
                         paramList = datas;
                         List<TopicParams.SexBean> sexData = result.getSex();
@@ -459,6 +463,9 @@ public class  TopicFragment extends BaseFragment {
     private void showPopBottom(List<TopicParams.TopicSortVoBean> paramList) {
         // The whole popup is rebuilt on every open, so earlier selections are not shown and the
         // tag arrays and adapters are replaced each time.
+        if (paramList == null) {
+            return;
+        }
         final View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_topic_type_now, null);
         TextView tvType = contentView.findViewById(R.id.tv_type);
         ImageView imgType = contentView.findViewById(R.id.iv_sj1);
