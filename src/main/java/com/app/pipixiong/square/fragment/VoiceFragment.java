@@ -64,8 +64,8 @@ public class VoiceFragment extends BaseFragment {
      */
     private ImageView[] imageViews;
     /**
-     * Position of the next avatar slot to reveal. It is never reset here, so it carries over
-     * between match requests.
+     * Position of the next avatar slot to reveal. It is reset to zero when a new match result
+     * arrives.
      */
     private int index = 0;
 
@@ -146,6 +146,8 @@ public class VoiceFragment extends BaseFragment {
                         }
                         hideLoading();
                         VoiceFragment.this.mList = mList;
+                        mHandler.removeCallbacks(runnable);
+                        index = 0;
                         // Starts the reveal sequence after a short 100 ms delay, on the
                         // main-thread Handler.
                         mHandler.postDelayed(runnable, 100);
@@ -183,15 +185,15 @@ public class VoiceFragment extends BaseFragment {
             UiUtil.toast("很抱歉，暂时没有匹配到人");
             return;
         }
-        // The slot index comes from a running counter and the list size. A list longer than five,
-        // or a counter already past the list, runs beyond the array.
+        // The slot index comes from a running counter that starts at zero for each match result
+        // and stops at the list size or the slot count, whichever is smaller.
         imageViews[index].setVisibility(View.VISIBLE);
         setAnimation(imageViews[index]);
         ImageLoadUtil.loadImage(mList.get(index).getHeadImg(), imageViews[index]);
         index++;
-        // Stops after the last list entry. Otherwise it schedules the next slot 1500 ms later, so
-        // 3 matches take about 0.1 + 1.5 + 1.5 s to appear.
-        if (index == mList.size()) {
+        // Stops after the last list entry or the last slot. Otherwise it schedules the next slot
+        // 1500 ms later, so 3 matches take about 0.1 + 1.5 + 1.5 s to appear.
+        if (index >= mList.size() || index >= imageViews.length) {
             mHandler.removeCallbacks(runnable);
         } else {
             mHandler.postDelayed(runnable, 1500);
