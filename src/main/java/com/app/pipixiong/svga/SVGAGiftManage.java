@@ -41,7 +41,7 @@ public class SVGAGiftManage {
   private List<String> mGiftSVGAList = new ArrayList<>();
   /**
    * Guards against starting a second decode while one animation is loading or running. It is
-   * cleared only in onFinished.
+   * cleared in onFinished and when a load fails.
    */
   private boolean isPlaying = false;
   private boolean turnOffAction = false;
@@ -116,12 +116,13 @@ public class SVGAGiftManage {
             @Override
             public void onError() {
               Log.e("SVGAGiftManage==", "onError");
-              // The failed entry is skipped and the next one tried. isPlaying is still true here,
-              // so that next start returns at once.
+              // The failed entry is skipped and the next one tried.
+              isPlaying = false;
               startNext(mSVGAImageView, true);
             }
           });
         } catch (MalformedURLException e) {
+          isPlaying = false;
           startNext(mSVGAImageView, true);
         }
       }
@@ -146,7 +147,9 @@ public class SVGAGiftManage {
             Log.e("SVGAGiftManage==", "onFinished" + mGiftSVGAList.size());
             // The current animation is done, so the next one may start
             isPlaying = false;
-            startNext(mSVGAImageView, true);
+            if (!turnOffAction) {
+              startNext(mSVGAImageView, true);
+            }
           }
 
           @Override
