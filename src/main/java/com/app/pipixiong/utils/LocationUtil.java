@@ -39,8 +39,8 @@ public class LocationUtil {
     /* use the LocationManager class to obtain GPS locations */
     LocationManager mgr = (LocationManager) BxApplication.getApp().getSystemService(Context.LOCATION_SERVICE);
 
-    // GPS is preferred over network. With neither provider enabled, onFail(1) is reported but
-    // execution continues.
+    // GPS is preferred over network. With neither provider enabled, onFail(1) is reported and it
+    // returns.
     List<String> list = mgr.getProviders(true);
     String provider = null;
     if (list.contains(LocationManager.GPS_PROVIDER)) {
@@ -49,6 +49,7 @@ public class LocationUtil {
       provider = LocationManager.NETWORK_PROVIDER;
     } else {
       success.onFail(1);
+      return;
     }
     // Without either location permission it returns with no callback at all.
     if (ActivityCompat.checkSelfPermission(BxApplication.getApp(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(BxApplication.getApp(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -57,8 +58,7 @@ public class LocationUtil {
     if (provider != null) {
       location = mgr.getLastKnownLocation(provider);
     } else {
-      // errType is always -1 here, so a callback may receive onFail more than once in a single
-      // call.
+      // errType is always -1 here.
       success.onFail(errType);
 
     }
@@ -124,6 +124,7 @@ public class LocationUtil {
 
     @Override
     public void onLocationChanged(Location location) {
+      ((LocationManager) BxApplication.getApp().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
   };
 
