@@ -10,20 +10,24 @@ import com.app.pipixiong.message.utils.OnlineStateCode;
 import com.app.pipixiong.message.utils.OnlineStateEventCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.event.EventSubscribeService;
 import com.netease.nimlib.sdk.event.EventSubscribeServiceObserver;
 import com.netease.nimlib.sdk.event.model.Event;
 import com.netease.nimlib.sdk.event.model.EventSubscribeRequest;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
- * Contacts' online state: subscribes to each contact's online event once, keeps the newest state
- * of each in OnlineStateEventCache, tells the UI kit's listeners which accounts changed, and words
- * a state for display.
+ * Contacts' online state: subscribes to each contact's online event while none is current, keeps
+ * the newest state of each in OnlineStateEventCache, tells the UI kit's listeners which accounts
+ * changed, and words a state for display.
  */
 public class OnlineStateEventManager {
 
@@ -34,9 +38,17 @@ public class OnlineStateEventManager {
     /** A subscription lasts a day. */
     private static final long EXPIRY_SECONDS = 24 * 60 * 60;
 
-    private static final Set<String> subscribed = Collections.synchronizedSet(new HashSet<String>());
+    private static final Map<String, Long> subscribed = Collections.synchronizedMap(new HashMap<String, Long>());
 
     public static void init() {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+            @Override
+            public void onEvent(StatusCode code) {
+                if (code == StatusCode.LOGINED) {
+                    subscribed.clear();
+                }
+            }
+        }, true);
         NIMClient.getService(EventSubscribeServiceObserver.class).observeEventChanged(new Observer<List<Event>>() {
             @Override
             public void onEvent(List<Event> events) {
@@ -59,11 +71,14 @@ public class OnlineStateEventManager {
         }, true);
     }
 
-    /** Subscribes to the account's online state unless already done. */
+    /** Subscribes to the account's online state unless a subscription is still current. */
     public static void checkSubscribe(String account) {
-        if (!subscribed.add(account)) {
+        long now = System.currentTimeMillis();
+        Long last = subscribed.get(account);
+        if (last != null && now - last < EXPIRY_SECONDS * 1000) {
             return;
         }
+        subscribed.put(account, now);
         EventSubscribeRequest request = new EventSubscribeRequest();
         request.setEventType(EVENT_TYPE_ONLINE);
         request.setPublishers(Collections.singletonList(account));
