@@ -399,10 +399,9 @@ public class UiUtil {
                 // The text is read again here because the deletions above have already edited s.
                 String st = s.toString();
                 if (!st.contains(".")) {
-                    // The limit checked is the literal 5, but the cut keeps inter_lenth
-                    // characters. A value of inter_lenth greater than the current length makes
-                    // delete throw. With inter_lenth 5, "123456" becomes "12345".
-                    if (st.length() > 5) {
+                    // Text longer than inter_lenth is cut to inter_lenth characters. With
+                    // inter_lenth 5, "123456" becomes "12345".
+                    if (st.length() > inter_lenth) {
                         Editable editable = (Editable) s;
                         editable.delete(inter_lenth, st.length());
                     }
