@@ -64,6 +64,7 @@ public class UploadFileUtil {
     public void uploadFile(String value, final UploadCallBack callBack) {
         try {
             if (value != null && !"".equals(value)) {
+                isCancelled = false;
                 getUploadToken(null,value,callBack);
             }
         } catch (Exception e) {
@@ -142,8 +143,8 @@ public class UploadFileUtil {
         }, new UpCancellationSignal() {
             @Override
             public boolean isCancelled() {
-                // The flag is static and is never reset to false here, so after cancell() every
-                // later upload from any instance reports itself as cancelled.
+                // The flag is static and is reset to false when uploadFile starts a new upload,
+                // so cancell() affects the uploads in progress from any instance.
                 return UploadFileUtil.isCancelled;
             }
         });
@@ -253,8 +254,8 @@ public class UploadFileUtil {
         final UploadManager uploadManager = new UploadManager(configuration());
 
 
-        // The token stream comes from flatMap, so tokens arrive in completion order. Zip only
-        // pairs them by count, one token per file. Files that already have a qiniuName get an
+        // The token stream comes from concatMapEager, so tokens arrive in file order and zip
+        // pairs each token with its own file. Files that already have a qiniuName get an
         // empty placeholder result, which keeps the count equal.
         return Observable.zip(getUploadFileTokens(files), Observable.fromIterable(files),
                 new BiFunction<BaseHttpResult<QiniuTokenBean>, UploadFile, UploadFile>() {
@@ -340,7 +341,7 @@ public class UploadFileUtil {
     public static Observable<BaseHttpResult<QiniuTokenBean>> getUploadFileTokens(List<UploadFile> files) {
         final CommonApiService commonApiService = RequestManager.getInstance().createRequestService(CommonApiService.class);
 
-        return Observable.fromIterable(files).flatMap(new Function<UploadFile, ObservableSource<BaseHttpResult<QiniuTokenBean>>>() {
+        return Observable.fromIterable(files).concatMapEager(new Function<UploadFile, ObservableSource<BaseHttpResult<QiniuTokenBean>>>() {
             @Override
             public ObservableSource<BaseHttpResult<QiniuTokenBean>> apply(UploadFile uploadFile) throws Exception {
                 if (TextUtils.isEmpty(uploadFile.qiniuName)) {
