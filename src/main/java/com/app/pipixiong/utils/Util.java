@@ -124,6 +124,10 @@ public class Util {
             rotation = 0;
         } else if (pointX == centerX && pointY > centerY) {
             rotation = 180;
+        } else if (pointX > centerX && pointY == centerY) {
+            rotation = 90;
+        } else if (pointX < centerX && pointY == centerY) {
+            rotation = 270;
         }
         return (int) rotation;
     }
