@@ -236,10 +236,10 @@ public class KeyMapDialog extends Dialog implements IEmoticonSelectedListener {
         } else {
             int start = inputDlg.getSelectionStart();
             int end = inputDlg.getSelectionEnd();
-            // A missing selection (-1) is moved to the start of the text. The end is not clamped,
-            // since start is already at least 0 by that point.
+            // A missing selection (-1) is moved to the start of the text. The end is clamped the
+            // same way.
             start = (start < 0 ? 0 : start);
-            end = (start < 0 ? 0 : end);
+            end = (end < 0 ? 0 : end);
             // The emoji text replaces any selected range at the cursor.
             mEditable.replace(start, end, emojiName);
         }
