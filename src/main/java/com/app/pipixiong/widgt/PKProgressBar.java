@@ -58,14 +58,16 @@ public class PKProgressBar extends RelativeLayout {
     public void setProgressMunm(int left, int right) {
         mLeftTextView.setText(String.valueOf(left));
         mRightTextView.setText(String.valueOf(right));
-        // A total of zero (0 and 0) throws ArithmeticException in the division below.
+        // A total of zero (0 and 0) leaves the bar and image where they are.
         int totalWidth = left + right;
+        if (totalWidth == 0) {
+            return;
+        }
 
         // Example: left 30 and right 70 give progress 30. Integer division rounds down.
         progressBar.setProgress(left * 100 / totalWidth);
-        // This multiplies the width by a percent without dividing by 100; for a 300 px bar at 30
-        // that gives 9000.
-        int progressNow = progressBar.getWidth() * progressBar.getProgress();
+        // This scales the width by the percent; for a 300 px bar at 30 that gives 90.
+        int progressNow = progressBar.getWidth() * progressBar.getProgress() / 100;
         startAnimator(progressNow, progressBar.getWidth() - progressNow);
     }
 
@@ -82,14 +84,14 @@ public class PKProgressBar extends RelativeLayout {
 
     public void startAnimator(int startPosition, int endPosition) {
         if (animator == null) {
-            // The animator and its target position are fixed on the first call; later calls reuse
-            // the first start position.
+            // The animator is created on the first call; its target position is updated on each start.
             animator = ObjectAnimator.ofFloat(sun, "translationX", startPosition);
             animator.setDuration(2000);
         }
         if (animator.isRunning()) {//防止重复开始动画
             return;
         }
+        animator.setFloatValues(startPosition);
         // With a repeat count of 5 the animation plays six times, about 12 seconds in all.
         animator.setRepeatCount(5);
         animator.start();
