@@ -106,7 +106,7 @@ public class MyRippleView extends View {
             } else {
                 if (mIsAlpha) {
                     // fade out as the ripple grows towards the edge
-                    circle.alpha = (int) (300.0 - circle.width * (255.0 / (mWidth / 2.0)));
+                    circle.alpha = Math.min(255, (int) (300.0 - circle.width * (255.0 / (mWidth / 2.0))));
                 }
                 circle.width += mSpeed;
             }
@@ -114,7 +114,7 @@ public class MyRippleView extends View {
         if (mRipples.size() > 0) {
             // A new ring starting at width 20 is added only after the newest ring has grown past
             // the spacing threshold.
-            if (mRipples.get(mRipples.size() - 1).width > UiUtil.dip2px(mDensity)) {
+            if (mRipples.get(mRipples.size() - 1).width > mDensity) {
                 mRipples.add(new Circle(20, 255));
             }
         }
