@@ -35,7 +35,7 @@ class BScroller extends Scroller {
 
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-        super.startScroll(startX, startY, dx, dy, duration);
+        super.startScroll(startX, startY, dx, dy, this.duration);
     }
 
 
