@@ -123,10 +123,11 @@ public class BottomMultiChooseDialog extends BaseBottomDialogFragment {
     }
 
     /**
-     * Only held in the field; not handed to the adapter, so alone it does not fill the list.
+     * Held in the field and handed to the adapter, so it fills the list.
      */
     public BottomMultiChooseDialog setData(List<BottomChooseItemBean> listData) {
         this.listData = listData;
+        adapter.setNewData(this.listData);
         return this;
     }
 
