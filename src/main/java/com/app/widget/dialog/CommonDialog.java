@@ -615,13 +615,6 @@ public class CommonDialog extends Dialog implements DialogInterface.OnCancelList
         // The base class cancels the dialog here if it is cancelable. That cancel goes through
         // onCancel() above.
         super.onBackPressed();
-        if (onClickListenerFor1ButtonListener != null) {
-            onClickListenerFor1ButtonListener.onCancel();
-        }
-
-        if (onClickListenerFor2ButtonListener != null) {
-            onClickListenerFor2ButtonListener.onCancel();
-        }
     }
 
     /**
