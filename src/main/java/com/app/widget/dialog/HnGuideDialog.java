@@ -3,9 +3,7 @@ package com.app.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -93,53 +91,27 @@ public class HnGuideDialog extends Dialog {
                 }
             }
         });
-        WindowManager manager = (WindowManager) context.getSystemService(Activity.WINDOW_SERVICE);
-        DisplayMetrics display = new DisplayMetrics();
-        manager.getDefaultDisplay().getMetrics(display);
         final WindowManager.LayoutParams params = getWindow().getAttributes();
-        final int screenWidth = display.widthPixels;
-        int statusBarHeight = 0;
-        try {
-            final Resources resources = context.getResources();
-            int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-            // On failure the status bar height stays 0, so forwarded touches are not moved down by
-            // it.
-            statusBarHeight = resources.getDimensionPixelSize(resourceId);
-        } catch (Exception e) {
-        }
         //设置xml布局显示的位居
         params.x = dx;
         params.y = dy;
         params.gravity = gravityMode;
         getWindow().setAttributes(params);
-        final int statusBarheight = statusBarHeight;
         // Forward touches on the dialog to the underlying activity at the matching screen position
         getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int width = v.getWidth();
-                float x = 0;
-                // A negative x offset counts as 0 when mapping touches back to the screen.
-                if (params.x < 0) {
-                    x = 0;
-                } else {
-                    x = params.x;
-                }
-                float currentX = x + width;
-                // If the window would run past the right edge it is taken to sit flush against it.
-                // Example: screen 1080, width 400, x 800 gives 1080 - 400 = 680.
-                if (currentX > screenWidth) {
-                    currentX = screenWidth - width;
-                } else {
-                    currentX = x;
-                }
-                float xx = currentX + event.getX();
-                // The status bar height is added because window y is measured below it while the
-                // Activity decor view starts at the top of the screen.
-                float yy = params.y + event.getY() + statusBarheight;
+                // The on-screen positions of both windows are used, so the result is in the
+                // Activity decor view's coordinates whatever the gravity.
+                int[] dialogLoc = new int[2];
+                v.getLocationOnScreen(dialogLoc);
+                int[] hostLoc = new int[2];
+                ((Activity) context).getWindow().getDecorView().getLocationOnScreen(hostLoc);
+                float xx = dialogLoc[0] - hostLoc[0] + event.getX();
+                float yy = dialogLoc[1] - hostLoc[1] + event.getY();
                 LogUtil.d("dove", "点击的位置：x:" + xx + ",y:" + yy);
-                // This changes the event in place, so after this call it carries screen
-                // coordinates.
+                // This changes the event in place, so after this call it carries the Activity decor
+                // view's coordinates.
                 event.setLocation(xx, yy);
                 ((Activity) context).getWindow().getDecorView().dispatchTouchEvent(event);
                 // Returning true means the dialog window never handles the touch itself.
