@@ -48,6 +48,7 @@ public class PictureSelectorActivity extends Activity {
     public static void pick(Activity activity, int mimeType, int max, Consumer<List<LocalMedia>> callback) {
         PickFragment fragment = new PickFragment();
         fragment.callback = callback;
+        fragment.setRetainInstance(true);
         activity.getFragmentManager().beginTransaction().add(fragment, "PictureSelectorPick").commit();
         activity.getFragmentManager().executePendingTransactions();
         fragment.startActivityForResult(buildIntent(activity, mimeType, max), REQUEST_PICK);
