@@ -192,9 +192,10 @@ public class VideoCutActivity extends AppCompatActivity {
                     return;
                 }
                 // A start under half a second together with an end at the full duration counts as
-                // the whole clip, so the original file is returned and no trim is run.
+                // the whole clip; if the clip is within the limit, the original file is returned
+                // and no trim is run.
                 if (mSelectedBeginMs < 500
-                        && mSelectedEndMs >= mDurationMs) {
+                        && mSelectedEndMs >= mDurationMs && mDurationMs <= duration) {
                     // 选择区域基本覆盖整个视频，直接使用原视频
                     doChooseVideo(videoPath);
                     return;
@@ -247,7 +248,13 @@ public class VideoCutActivity extends AppCompatActivity {
                     // stopping before the end. With a 16000 ms clip they fall at 0, 2000, …,
                     // 14000.
                     long timeMs = (long) (1.0f * i / SLICE_COUNT * mDurationMs);
-                    PLVideoFrame frame = mMediaFile.getVideoFrameByTime(timeMs, true, sliceEdge, sliceEdge);
+                    PLVideoFrame frame;
+                    synchronized (VideoCutActivity.this) {
+                        if (mMediaFile == null) {
+                            break;
+                        }
+                        frame = mMediaFile.getVideoFrameByTime(timeMs, true, sliceEdge, sliceEdge);
+                    }
                     publishProgress(frame);
                 }
                 return null;
@@ -524,8 +531,11 @@ public class VideoCutActivity extends AppCompatActivity {
         if (mShortVideoTrimmer != null) {
             mShortVideoTrimmer.destroy();
         }
-        if (mMediaFile != null) {
-            mMediaFile.release();
+        synchronized (this) {
+            if (mMediaFile != null) {
+                mMediaFile.release();
+                mMediaFile = null;
+            }
         }
     }
 
