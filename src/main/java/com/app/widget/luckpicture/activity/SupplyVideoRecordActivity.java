@@ -321,9 +321,8 @@ public class SupplyVideoRecordActivity extends Activity
                 if (!isRecording && !isPreviewShow()) {
                     mVideoEncodeSetting.setRotationInMetadata(newRotation);
                     rotateViews(newRotation);
-                    // This mixes the raw sensor angle (90) with the mapped rotation (270) to
-                    // decide landscape.
-                    origentagtionLand = orientation == 90 || newRotation == 270;
+                    // The mapped rotation (90 or 270) decides landscape.
+                    origentagtionLand = newRotation == 90 || newRotation == 270;
                     lastRotation = newRotation;
                 }
 
@@ -512,6 +511,9 @@ public class SupplyVideoRecordActivity extends Activity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         try {
             mShortVideoRecorder.destroy();
         } catch (Exception e) {
