@@ -103,8 +103,8 @@ public class PermissionUtils {
                     return;
                 }
 
-                // The flag passed on is true both when granted and in the 永不再问 branch. It is false
-                // only when a rationale can still be shown.
+                // The flag passed on is true only when granted. It is false when denied, whether or
+                // not a rationale can still be shown.
                 if (permission.granted) {
                     LogUtil.d(TAG, "授权成功");
 
@@ -123,7 +123,7 @@ public class PermissionUtils {
                     LogUtil.d(TAG, "永不再问");
 
                     if (requestEachListener != null) {
-                        requestEachListener.onRequestCallback(permission.name, true);
+                        requestEachListener.onRequestCallback(permission.name, false);
                     }
 
                 }
