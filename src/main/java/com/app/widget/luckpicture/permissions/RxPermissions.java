@@ -49,7 +49,8 @@ public class RxPermissions {
             RequestFragment fragment = new RequestFragment();
             activity.getFragmentManager().beginTransaction().add(fragment, TAG).commit();
             activity.getFragmentManager().executePendingTransactions();
-            fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+            fragment.requested = missing.toArray(new String[0]);
+            fragment.requestPermissions(fragment.requested, REQUEST_CODE);
             return Observable.fromIterable(granted).concatWith(fragment.results);
         });
     }
@@ -58,9 +59,16 @@ public class RxPermissions {
     public static class RequestFragment extends Fragment {
 
         final ReplaySubject<Permission> results = ReplaySubject.create();
+        String[] requested = new String[0];
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            if (permissions.length == 0 || grantResults.length == 0) {
+                for (String name : requested) {
+                    results.onNext(new Permission(name, false));
+                }
+                permissions = new String[0];
+            }
             for (int i = 0; i < permissions.length; i++) {
                 boolean ok = grantResults[i] == PackageManager.PERMISSION_GRANTED;
                 results.onNext(new Permission(permissions[i], ok,
