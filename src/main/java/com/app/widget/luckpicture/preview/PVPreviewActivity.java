@@ -231,10 +231,12 @@ public class PVPreviewActivity extends FragmentActivity implements DeleteAndDown
             return;
         }
         LocalMedia localMedia = imageAndVideos.remove(currentPosition);
-        // Deleting the home page resets it to the first item. Deleting an earlier page does not
-        // shift homePageIndex, so it can then point at the next item.
+        // Deleting the home page resets it to the first item. Deleting an earlier page shifts
+        // homePageIndex back by one, so it keeps pointing at the same item.
         if (currentPosition == homePageIndex) {
             homePageIndex = 0;
+        } else if (currentPosition < homePageIndex) {
+            homePageIndex--;
         }
         // Has to run right after the removal so the adapter's count matches the list before
         // setCurrentItem is called on it.
@@ -379,8 +381,11 @@ public class PVPreviewActivity extends FragmentActivity implements DeleteAndDown
                         FileUtil.copyFile(localMedia.getCutPath(), newPath, true);
                         localMedia.setPath(newPath);
                     }
-                    // The result lands only in the cover dialog, which has to exist already
-                    // because the picker is opened from that dialog.
+                    // The result lands only in the cover dialog, which the picker is opened from;
+                    // it is built and shown again if the screen was recreated meanwhile.
+                    if (coverSettingDialog == null) {
+                        showMainSetDlg();
+                    }
                     coverSettingDialog.setAlbumPath(localMedia.getPath());
                 }
             }
