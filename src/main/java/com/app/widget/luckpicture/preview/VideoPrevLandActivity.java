@@ -157,7 +157,7 @@ public class VideoPrevLandActivity extends Activity implements VolumeChangeObser
                     mAM.setStreamVolume (AudioManager.STREAM_MUSIC, -100, AudioManager.FLAG_PLAY_SOUND);
                 } else {
                     if (mAM.getStreamMaxVolume(AudioManager.STREAM_MUSIC) == 0) vol = 0.5f;
-                    mAM.setStreamVolume (AudioManager.STREAM_MUSIC, 100, AudioManager.FLAG_PLAY_SOUND);
+                    mAM.setStreamVolume (AudioManager.STREAM_MUSIC, Math.max(1, Math.round(vol * mAM.getStreamMaxVolume(AudioManager.STREAM_MUSIC))), AudioManager.FLAG_PLAY_SOUND);
                 }
             }
 
@@ -233,6 +233,7 @@ public class VideoPrevLandActivity extends Activity implements VolumeChangeObser
     protected void onDestroy() {
         super.onDestroy();
         mVolumeChangeObserver.unregisterReceiver();
+        mVideoView.stopPlayback();
     }
 
     private PLOnInfoListener mOnInfoListener = new PLOnInfoListener() {
