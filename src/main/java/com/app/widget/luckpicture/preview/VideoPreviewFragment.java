@@ -177,7 +177,7 @@ public class VideoPreviewFragment extends Fragment implements VolumeChangeObserv
                     mAM.setStreamVolume (AudioManager.STREAM_MUSIC, -100, AudioManager.FLAG_PLAY_SOUND);
                 } else {
                     if (mAM.getStreamMaxVolume(AudioManager.STREAM_MUSIC) == 0) vol = 0.5f;
-                    mAM.setStreamVolume (AudioManager.STREAM_MUSIC, 100, AudioManager.FLAG_PLAY_SOUND);
+                    mAM.setStreamVolume (AudioManager.STREAM_MUSIC, Math.max(1, Math.round(vol * mAM.getStreamMaxVolume(AudioManager.STREAM_MUSIC))), AudioManager.FLAG_PLAY_SOUND);
                 }
             }
 
