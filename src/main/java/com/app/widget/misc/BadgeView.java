@@ -30,6 +30,7 @@ public class BadgeView extends AppCompatTextView {
     private int mTextSize = 12;
     private int mWidth;
     private int mHeight;
+    private int mCappedCount;
 
     public BadgeView(Context context) {
         this(context, null);
@@ -46,6 +47,7 @@ public class BadgeView extends AppCompatTextView {
         mHeight = height;
         mTextSize = textSize;
         init();
+        setBackgroundResource(mBackgroundResource);
     }
 
     public BadgeView(Context context, AttributeSet attrs) {
@@ -123,6 +125,7 @@ public class BadgeView extends AppCompatTextView {
         } else {
             // A numeric value above 99 is shown as "99+".
             if(text != null && StringUtil.isNumeric(text.toString()) && StringUtil.toInt(text.toString()) > 99){
+                mCappedCount = StringUtil.toInt(text.toString());
                 text = "99+";
             }
             setVisibility(VISIBLE);
@@ -136,8 +139,8 @@ public class BadgeView extends AppCompatTextView {
      * @param count
      */
     public void setBadgeCount(Object count) {
-        // String.valueOf turns a null count into the text "null", which does not hide the badge.
-        setText(String.valueOf(count));
+        // A null count is passed on as null text, which hides the badge when hideOnNull is true.
+        setText(count == null ? null : String.valueOf(count));
     }
 
     /**
@@ -207,9 +210,12 @@ public class BadgeView extends AppCompatTextView {
     }
 
     public void incrementBadgeCount(int increment) {
-        // If the badge shows "99+", the count is null and it restarts from the increment. For
-        // example, 120 plus 1 shows 1.
+        // If the badge shows "99+", the count kept when it was capped is used instead. For
+        // example, 120 plus 1 gives 121.
         Integer count = getBadgeCount();
+        if (count == null && "99+".equals(String.valueOf(getText()))) {
+            count = mCappedCount;
+        }
         if (count == null) {
             setBadgeCount(increment);
         } else {
