@@ -49,9 +49,11 @@ public class DecimalEditText extends EditText {
                     return "0.";
                 }
                 if (sourceStr.contains(".")) {
-                    // Rejects input at or beyond mDecimalNumber places after the point; with 2 and
-                    // "3.14", dend 4 minus point index 1 gives 3, so the insert is dropped.
-                    if (dend - sourceStr.indexOf(".") >= mDecimalNumber + 1) {
+                    // Rejects input after the point that would leave more than mDecimalNumber places;
+                    // with 2 and "3.14", any digit inserted after the point gives 3, so it is dropped.
+                    int pointIndex = sourceStr.indexOf(".");
+                    int decimals = sourceStr.length() - pointIndex - 1 - (dend - dstart) + (end - start);
+                    if (dstart > pointIndex && decimals > mDecimalNumber) {
                         return "";
                     }
                 }
