@@ -25,6 +25,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -85,7 +86,12 @@ public class HnMarkColorAndClearEditText extends FrameLayout implements View.OnT
         });
 
         // Counter and listener updates arrive only after 50 ms with no typing, on the main thread;
-        // the subscription is released in onDetachedFromWindow.
+        // the subscription is released in onDetachedFromWindow and recreated in onAttachedToWindow.
+        subscribeTextChanges();
+
+    }
+
+    private void subscribeTextChanges() {
         disposable = bindEditTextView(edtInput, 50).subscribe(new Consumer<String>() {
             @Override
             public void accept(String charSequence) throws Exception {
@@ -195,14 +201,14 @@ public class HnMarkColorAndClearEditText extends FrameLayout implements View.OnT
     }
 
     /**
-     * Each subscription adds a new TextWatcher that is never removed, so the returned Observable
-     * should be subscribed to only once per EditText.
+     * Each subscription adds a new TextWatcher that is removed when the subscription is disposed,
+     * so the returned Observable should have only one live subscription per EditText.
      */
     public Observable<String> bindEditTextView(EditText editText, int delay) {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                editText.addTextChangedListener(new TextWatcher() {
+                final TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,10 +224,25 @@ public class HnMarkColorAndClearEditText extends FrameLayout implements View.OnT
                         // Emits on every edit, including programmatic setText calls.
                         e.onNext(s.toString());
                     }
+                };
+                editText.addTextChangedListener(watcher);
+                e.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        editText.removeTextChangedListener(watcher);
+                    }
                 });
             }
         }).debounce(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == disposable || disposable.isDisposed()) {
+            subscribeTextChanges();
+        }
     }
 
     @Override
