@@ -2,11 +2,12 @@ package com.app.widget.misc;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the pager from scrolling horizontally through its own reporting of scroll ability.
+ * Keeps the pager from scrolling horizontally by ignoring touch input while scrolling is disabled.
  */
 public class NoScrollViewPager extends ViewPager {
     private boolean noScroll = true;
@@ -29,11 +30,21 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     /**
-     * Always reporting false tells parents and children that this pager cannot scroll horizontally
-     * in either direction.
+     * While scrolling is disabled, reporting false tells parents and children that this pager cannot
+     * scroll horizontally in either direction.
      */
     @Override
     public boolean canScrollHorizontally(int direction) {
-        return false;
+        return !noScroll && super.canScrollHorizontally(direction);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 }
