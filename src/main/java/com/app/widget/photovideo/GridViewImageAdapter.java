@@ -479,7 +479,7 @@ public class GridViewImageAdapter extends BaseAdapter implements PVPopupWindow.O
         Activity activity = mContext instanceof Activity ? (Activity) mContext : null;
         // With every permission granted the popup opens; otherwise permissions are requested and
         // this click does nothing more, so the user must tap again.
-        if (AndPermission.hasPermissions(activity, Permission.Group.CAMERA, Permission.Group.MICROPHONE, Permission.Group.STORAGE)){
+        if (AndPermission.hasPermissions(mContext, Permission.Group.CAMERA, Permission.Group.MICROPHONE, Permission.Group.STORAGE)){
             if (activity != null) {
                 if (null != callBack) {
                     callBack.onAddImgClick();
