@@ -312,6 +312,7 @@ public class VideoRecordActivity extends Activity implements PLRecordStateListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mOrientationListener.disable();
         //停止录制
         try {
             // Destroy errors are swallowed so that finishing the activity does not crash.
