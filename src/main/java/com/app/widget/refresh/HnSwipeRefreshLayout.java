@@ -129,8 +129,9 @@ public class HnSwipeRefreshLayout extends SuperSwipeRefreshLayout {
         if (!ILoadingLayout.class.isAssignableFrom(view.getClass()))
             throw new RuntimeException("setHeaderView's argument(child) must implements HnSwipeRefreshLayout.ILoadingLayout");
 
-        // Unlike setHeaderView, mPushUpLoadingLayout is not replaced here, so a custom footer is
-        // shown but callbacks still go to the default one.
+        // As in setHeaderView, mPushUpLoadingLayout is replaced here, so callbacks go to the
+        // footer that is shown.
+        mPushUpLoadingLayout = (ILoadingLayout) view;
         super.setFooterView(view);
     }
 
