@@ -236,9 +236,18 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         animator.addUpdateListener(a -> setDistance((Integer) a.getAnimatedValue()));
         if (end != null) {
             animator.addListener(new android.animation.AnimatorListenerAdapter() {
+                private boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(android.animation.Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(android.animation.Animator animation) {
-                    end.run();
+                    if (!cancelled) {
+                        end.run();
+                    }
                 }
             });
         }
