@@ -152,11 +152,11 @@ public class WheelView extends View {
     private void scrollBy(float dy) {
         float h = itemHeight();
         offset += dy;
-        while (offset > h / 2 && (cyclic || current > 0)) {
+        while (offset > h / 2 && (cyclic ? !items.isEmpty() : current > 0)) {
             offset -= h;
             current = cyclic ? (current - 1 + items.size()) % items.size() : current - 1;
         }
-        while (offset < -h / 2 && (cyclic || current < items.size() - 1)) {
+        while (offset < -h / 2 && (cyclic ? !items.isEmpty() : current < items.size() - 1)) {
             offset += h;
             current = cyclic ? (current + 1) % items.size() : current + 1;
         }
