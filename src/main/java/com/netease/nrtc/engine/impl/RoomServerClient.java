@@ -30,7 +30,7 @@ public class RoomServerClient {
      */
     public static void sendCommand(long uid, long channelId, String roomServerToken, long suid, final IRtcRoomServerHandler handler) throws Exception {
         // Channel id becomes the last path segment, e.g. channel 42 gives ".../rooms/42".
-        String url = String.format(Locale.getDefault(), "%s/%d", roomServerUrl, channelId);
+        String url = String.format(Locale.US, "%s/%d", roomServerUrl, channelId);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Token", roomServerToken);
         JSONObject params = new JSONObject();
