@@ -82,7 +82,7 @@ public class RtcEngineImpl extends IRtcEngine implements EngineCallbacks, NEMedi
     private AudioDeviceManager audioDevice;
 
     private final MonitorChannel monitor;
-    private final SessionMonitor sessionMonitor;
+    private SessionMonitor sessionMonitor;
 
     private PublishConfig internalState = new PublishConfig();
     private int videoFrameRate;
@@ -394,6 +394,7 @@ public class RtcEngineImpl extends IRtcEngine implements EngineCallbacks, NEMedi
         }
         // Relogin happens when forced or when ip differs from lastPublicIp.
         if (force || !lastPublicIp.equals(ip)) {
+            lastPublicIp = ip;
             tryRelogin();
         }
     }
