@@ -133,7 +133,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 super.onFail(errCode, errMsg);
@@ -158,7 +158,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<GanUpListBean> data) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 hideLoading();
@@ -187,7 +187,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 super.onFail(errCode, errMsg);
@@ -497,7 +497,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<GameByClass> ganUpGameBeans) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 if (ganUpGameBeans != null) {
@@ -509,7 +509,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 super.onFail(errCode, errMsg);
@@ -672,7 +672,7 @@ public class GangUpFragment extends BaseFragment {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseHttpObserver<List<GamePropertyBean>>((BaseActivity) getActivity()) {
             @Override
             public void onSuccess(List<GamePropertyBean> data) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 // Choices from a previous game are dropped before a new popup is built, so labels
@@ -695,7 +695,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 super.onFail(errCode, errMsg);
@@ -838,7 +838,7 @@ public class GangUpFragment extends BaseFragment {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseHttpObserver<GanUpMatchChatRoom>((BaseActivity) getActivity()) {
             @Override
             public void onSuccess(GanUpMatchChatRoom data) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 // A null room keeps the popup open and offers a retry through the same button. A
@@ -855,7 +855,7 @@ public class GangUpFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 tv_tips.setText("未匹配到开黑信息！");
