@@ -866,7 +866,7 @@ public class PersonalHomePageActivity extends BaseActivity {
 
     /**
      * Builds, prepares and starts a new MediaPlayer on a background thread, because prepare()
-     * blocks. The new player replaces the field, so only the latest one can be paused from a row.
+     * blocks. The new player replaces the field after the old one is released.
      */
     private void radioPlayer(final String path, final VoiceWaveView voiceWaveView, final ImageView playIcon) {
 
@@ -874,6 +874,9 @@ public class PersonalHomePageActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(path);
                     mediaPlayer.prepare();
@@ -990,6 +993,10 @@ public class PersonalHomePageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventManager.unregister(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
