@@ -417,6 +417,24 @@ public class HomeJobsTest {
         assertEquals("甜甜的橙子", ((TextView) app.find("title_username")).getText().toString());  // her IM profile
     }
 
+    /** A detail closed over another leaves the one below ordering its own companion. */
+    @Test
+    public void companionDetailOrdersItsOwnListingAfterAnotherDetailCloses() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        click(item((RecyclerView) app.find("recommendRv"), 0));
+        until(() -> "甜甜的橙子".contentEquals(((TextView) app.find("tv_name")).getText()));
+        // Another companion's detail, opened over it as a caller does, then closed.
+        app.top().startActivity(WithPlayDetailActivity.buildIntent(app.top(), "pw2002"));
+        app.settle();
+        until(() -> "阿杰".contentEquals(((TextView) app.find("tv_name")).getText()));
+        app.back();
+        app.tap("btn_order");
+        assertEquals(ConfirmOrderActivity.class, app.top().getClass());
+        assertEquals("pw2001", app.top().getIntent().getStringExtra("pwId"));
+        assertEquals("甜甜的橙子", app.top().getIntent().getStringExtra("name"));
+    }
+
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
     private boolean teenPromptDismissed() throws Exception {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
