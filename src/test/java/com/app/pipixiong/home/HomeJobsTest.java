@@ -435,6 +435,28 @@ public class HomeJobsTest {
         assertEquals("甜甜的橙子", app.top().getIntent().getStringExtra("name"));
     }
 
+    /** Cancelling the order while the matched companions still come in closes the screen cleanly. */
+    @Test
+    public void oneKeyFindCancelledWhileCompanionsComeIn() throws Exception {
+        teenPromptDismissed();
+        click(item((RecyclerView) app.find("recyclerView"), 0));
+        app.tap("iv_find");
+        TextView sure = (TextView) app.find("tv_sure");
+        until(() -> "填写匹配信息".contentEquals(sure.getText()));
+        app.tap("tv_sure");
+        app.drag("options2", 1);
+        app.tap("btnSubmit");
+        click(popup().findViewById(R.id.tv_match));
+        until(() -> app.top() instanceof ChooseGodPlay);
+        app.tap("cancel");
+        app.tap("btn_right");
+        until(() -> app.top() instanceof OneKeyFindSomeone);
+        assertTrue(toastSays("订单取消成功"));
+        // The time the next companion would have come.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(OneKeyFindSomeone.class, app.top().getClass());
+    }
+
     /** Answers "I know" on the teen-mode prompt HomeActivity shows on first entry, if showing. */
     private boolean teenPromptDismissed() throws Exception {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
