@@ -254,6 +254,28 @@ public class MessageJobsTest {
         assertEquals("30001", app.top().getIntent().getStringExtra("room_id"));
     }
 
+    @Test
+    public void anAcceptedGameInviteStaysAcceptedWhenTheChatOpensAgain() throws Exception {
+        String me = "bx10041";
+        ShareGameAttachment game = new ShareGameAttachment();
+        game.setTitle("一起玩飞行棋");
+        game.setShareId("http://127.0.0.1/h5/game.html");
+        peerSends("bx10042", "星星眼", me, MessageBuilder.createCustomMessage(me, SessionTypeEnum.P2P, game));
+        savedImAccount(me);
+        app.start();
+        SessionHelper.toImDetail(app.top(), "10042", null);
+        app.settle();
+        row(0).findViewById(R.id.tv_accept).performClick();
+        app.settle();
+        app.back();  // the game's page
+        app.back();  // the chat
+        SessionHelper.toImDetail(app.top(), "10042", null);
+        app.settle();
+        View invite = row(0);
+        assertEquals("已接受", text(invite, R.id.tv_des));
+        assertFalse(invite.findViewById(R.id.tv_accept).isShown());
+    }
+
     /** The chat's row at the position, scrolled into view. */
     private View row(int position) {
         RecyclerView messages = list("messageListView");
