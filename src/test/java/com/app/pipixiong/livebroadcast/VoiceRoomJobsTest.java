@@ -435,6 +435,19 @@ public class VoiceRoomJobsTest {
     }
 
     @Test
+    public void creatorRevokesASeatedAdminFromTheUserCard() throws Exception {
+        myRoom();
+        inRoomAs("bx10003", "阿木", "60003");
+        // The owner made 阿木 an admin of the room before.
+        chatRooms.markChatRoomManager(true, new MemberOption("60003", "bx10003"));
+        server("60003", new VoiceRoomSeat(3, 2, 1, MU, 0));
+        manageSeat(3, "取消设置管理员");
+        assertTrue(waitFor(() -> requested("app/roomMemberRole/cancelAdmin {\"roomid\":\"60003\",\"target\":\"10003\"}")));
+        // The server takes the role back, as it does on that request.
+        chatRooms.markChatRoomManager(false, new MemberOption("60003", "bx10003"));
+    }
+
+    @Test
     public void roomManagementListsAdminsAndRemovesOne() throws Exception {
         myRoom();
         menu("房间管理");
