@@ -849,6 +849,14 @@ public class WithPlayApplyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (audioRecorder != null) {
+            audioRecorder.destroyAudioRecorder();
+            audioRecorder = null;
+        }
         if (null != unbinder) {
             unbinder.unbind();
             unbinder = null;
