@@ -159,6 +159,9 @@ public class CommOrderFragment extends BaseFragment {
                         hideLoading();
                         swp.setRefreshing(false);
                         swp.setLoadMore(false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -261,8 +264,7 @@ public class CommOrderFragment extends BaseFragment {
 
             @Override
             public void onPullUpToLoadMore() {
-                // Page is advanced before the request; a failed load does not step it back, so the
-                // next pull skips that page.
+                // Page is advanced before the request; a failed load steps it back.
                 page++;
                 getOrderXd();
             }
