@@ -45,6 +45,8 @@ public class MessageListAdapter extends BaseQuickAdapter<RecentContact, BaseView
         NimUserInfo friendNimInfo = NimUIKit.getUserInfoProvider() == null ? null : NIMClient.getService(UserService.class).getUserInfo(item.getContactId());
         if (friendNimInfo != null) {
             helper.setText(R.id.name, StringUtil.getString(friendNimInfo.getName()));
+        } else {
+            helper.setText(R.id.name, "");
         }
 
         if (item.getUnreadCount() != 0) {
@@ -69,10 +71,10 @@ public class MessageListAdapter extends BaseQuickAdapter<RecentContact, BaseView
 
         RoundedImageView roundedImageView = helper.getView(R.id.iv_user_header);
 
-        if (friendNimInfo != null) {
-            if (!StringUtil.isEmpty(friendNimInfo.getAvatar())) {
-                ImageLoadUtil.displayImage(StringUtil.getString(friendNimInfo.getAvatar()).trim(), roundedImageView, R.drawable.nim_avatar_default, R.drawable.nim_avatar_default, R.drawable.nim_avatar_default);
-            }
+        if (friendNimInfo != null && !StringUtil.isEmpty(friendNimInfo.getAvatar())) {
+            ImageLoadUtil.displayImage(StringUtil.getString(friendNimInfo.getAvatar()).trim(), roundedImageView, R.drawable.nim_avatar_default, R.drawable.nim_avatar_default, R.drawable.nim_avatar_default);
+        } else {
+            roundedImageView.setImageResource(R.drawable.nim_avatar_default);
         }
 
         //代表删除的按钮，有id便可以设置点击事件
