@@ -164,6 +164,17 @@ public class MineRulesTest {
     }
 
     @Test
+    public void anAmountPastTheWholeNumberRangeIsOverTheLimit() throws Exception {
+        app.tap("mine_coin");
+        app.tap("ll_cash_out");
+        withText(app.root(), "兑换钻石").performClick();
+        app.settle();
+        submit("3000000000");
+        assertEquals("不能大于提现额度", toast());
+        assertEquals(CashOutActivity.class, app.top().getClass());
+    }
+
+    @Test
     public void birthdayGivesAgeAndConstellation() throws Exception {
         String[][] signs = {{"1", "20", "摩羯座"}, {"1", "21", "水瓶座"}, {"3", "21", "白羊座"}, {"8", "23", "狮子座"},
                 {"8", "24", "处女座"}, {"12", "21", "射手座"}, {"12", "22", "摩羯座"}, {"13", "1", ""}};
