@@ -33,6 +33,7 @@ import com.app.pipixiong.mine.activity.RoomBlackActivity;
 import com.app.pipixiong.mine.activity.CashOutActivity;
 import com.app.pipixiong.mine.activity.CouponActivity;
 import com.app.pipixiong.mine.activity.GodDetailActivity;
+import com.app.pipixiong.mine.activity.GodSkillGameInfoSettingActivity;
 import com.app.pipixiong.mine.activity.GodSkillSettingActivity;
 import com.app.pipixiong.mine.activity.MyAttentionListActivity;
 import com.app.pipixiong.mine.activity.OrderDetailActivity;
@@ -68,6 +69,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -75,6 +77,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -250,6 +253,32 @@ public class MineJobsTest {
         assertEquals(GodSkillSettingActivity.class, app.top().getClass());
         assertEquals("501", app.top().getIntent().getStringExtra("gameSetId"));
         assertTrue(sent("/app/peiwanMess/getGameSetDetail").contains("\"id\":\"501\""));
+    }
+
+    @Test
+    public void aNewSkillVoiceIsTheOnePlayed() throws Exception {
+        AtomicReference<ShadowMediaPlayer> player = new AtomicReference<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player.set(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
+        tapCell(app.find("rv_more_service"), "大神接单");
+        app.settle();
+        row((RecyclerView) app.find("recommendRv"), 0).performClick();
+        app.settle();
+        app.tap("ll_voice");
+        assertEquals(GodSkillGameInfoSettingActivity.class, app.top().getClass());
+        View record = app.find("iv_voice");
+        for (int take = 0; take < 2; take++) {
+            if (take == 1) app.tap("iv_voice_start");  // the first recording plays
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            int uploads = count("[api] UPLOAD");
+            record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            requested("[api] UPLOAD", uploads);
+        }
+        ShadowMediaPlayer first = player.get();
+        app.tap("iv_voice_start");
+        assertTrue("a new player", player.get() != first);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.get().getState());
     }
 
     @Test
