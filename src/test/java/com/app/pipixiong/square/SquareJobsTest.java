@@ -20,6 +20,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -160,6 +162,24 @@ public class SquareJobsTest {
         assertEquals("both picked pictures are uploaded and sent", 2, last("app/dynamic/saveDynamic").getString("imgUrls").split(",").length);
         assertEquals(HomeActivity.class, app.top().getClass());
         assertTrue(requests("app/dynamic/queryDynamicNews").size() > feedLoads);
+    }
+
+    @Test
+    public void holdingTheVoiceButtonRecordsUntilTheFingerLifts() throws Exception {
+        AppDriver app = openSquare(1);
+        tapPublish(app);
+        Activity publish = app.top();
+        View voice = app.find("iv_voice");
+        int[] at = new int[2];
+        voice.getLocationInWindow(at);
+        float x = at[0] + voice.getWidth() / 2f;
+        float y = at[1] + voice.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        publish.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        publish.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
+        assertEquals("the clip ends as the finger lifts", "5''", ((TextView) app.find("tv_time")).getText().toString());
     }
 
     @Test
