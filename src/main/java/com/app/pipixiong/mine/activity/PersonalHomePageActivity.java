@@ -234,9 +234,12 @@ public class PersonalHomePageActivity extends BaseActivity {
                 final VoiceWaveView voiceWaveView = helper.getView(R.id.voiceWaveView0);
                 ImageView ivStartVoice = helper.getView(R.id.iv_voice);
 
-                // This runs on every bind. Header, body and footer bars are added to the view each
-                // time a row is rebound.
-                initVoiceAnimation(voiceWaveView);
+                // The bars are added only on the first bind of a wave view; a recycled holder
+                // keeps the bars it already has.
+                if (voiceWaveView.getTag(R.id.voiceWaveView0) == null) {
+                    initVoiceAnimation(voiceWaveView);
+                    voiceWaveView.setTag(R.id.voiceWaveView0, Boolean.TRUE);
+                }
 
                 if (TextUtils.isEmpty(item.getVoiceRefs())) {
                     helper.setVisible(R.id.ll_voice, false);
