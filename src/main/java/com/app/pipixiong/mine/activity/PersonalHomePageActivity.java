@@ -797,10 +797,12 @@ public class PersonalHomePageActivity extends BaseActivity {
                         }
                     }
 
-                    // On failure nothing happens: the page number stays put and the adapter's
-                    // load-more state is left unchanged.
+                    // On failure the page number stays put and the adapter's load-more state is
+                    // left unchanged; only the refresh and load-more spinners stop.
                     @Override
                     public void onFail(int code, String errMsg) {
+                        swp.setRefreshing(false);
+                        swp.setLoadMore(false);
                     }
                 });
     }
