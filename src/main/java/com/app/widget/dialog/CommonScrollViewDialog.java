@@ -463,15 +463,8 @@ public class CommonScrollViewDialog extends Dialog implements DialogInterface.On
     @Override
     public void onBackPressed() {
         // super.onBackPressed() cancels the dialog when it is cancelable, which already triggers
-        // onCancel; the listener's onCancel below then runs a second time.
+        // onCancel and so the listener's onCancel.
         super.onBackPressed();
-        //按返回键时的处理
-        if (onClickListenerFor1ButtonListener != null) {
-            onClickListenerFor1ButtonListener.onCancel();
-        }
-        if (onClickListenerFor2ButtonListener != null) {
-            onClickListenerFor2ButtonListener.onCancel();
-        }
     }
 
     public CommonScrollViewDialog setTitle(String title) {
