@@ -220,11 +220,6 @@ public class CommonEditDialog extends Dialog implements DialogInterface.OnCancel
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // This callback runs after super.onBackPressed, which is where the platform handles the
-        // back press for the dialog.
-        if (onClickListenerFor2ButtonListener != null) {
-            onClickListenerFor2ButtonListener.onCancel();
-        }
     }
 
     /**
