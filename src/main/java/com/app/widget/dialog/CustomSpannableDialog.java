@@ -402,9 +402,6 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (onClickButtonListener != null) {
-            onClickButtonListener.onCancel();
-        }
     }
 
     /**
