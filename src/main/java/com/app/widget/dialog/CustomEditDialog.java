@@ -379,9 +379,6 @@ public class CustomEditDialog extends Dialog implements DialogInterface.OnCancel
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (onClickButtonListener != null) {
-            onClickButtonListener.onCancel();
-        }
     }
 
     @Override
