@@ -497,12 +497,11 @@ public class GridViewImageAdapter extends BaseAdapter implements PVPopupWindow.O
                 }
             }
         }else {
-            Activity finalActivity = activity;
             AndPermission.with(mContext)
                     .runtime()
                     .permission(Permission.Group.CAMERA, Permission.Group.MICROPHONE, Permission.Group.STORAGE)
                     .rationale(new RuntimeRationale("需要访问相机、录音等相关权限"))
-                    .onDenied(permissions -> RuntimeRationale.showPersiontion(finalActivity, permissions, "需要访问相机、录音等相关权限"))
+                    .onDenied(permissions -> RuntimeRationale.showPersiontion(mContext, permissions, "需要访问相机、录音等相关权限"))
                     .start();
         }
     }
