@@ -98,7 +98,7 @@ public class MessageListAdapter extends BaseQuickAdapter<RecentContact, BaseView
             GenderEnum sex = friendNimInfo.getGenderEnum();
             helper.setBackgroundRes(R.id.lay_sex, UserUtil.getSexBg(sex.getValue()));
             helper.setImageResource(R.id.iv_sex, UserUtil.getSexImage(sex.getValue()));
-            Map<String, Object> extensionMap = (Map<String, Object>)friendNimInfo.getExtensionMap();
+            Map<String, Object> extensionMap = friendNimInfo.getExtensionMap();
             if (extensionMap != null) {
                 String age = (String) extensionMap.get("age");
                 helper.setVisible(R.id.lay_sex, true);

@@ -144,7 +144,7 @@ public class DonutProgress extends View {
                 if (onSecondEscapedListener != null) {
                     // The listener fires once per whole second elapsed; oldSecond starts at -1 so
                     // second 0 is reported too.
-                    long second = (long) (timeEscaped / 1000);
+                    long second = timeEscaped / 1000;
                     if (second != oldSecond) {
                         onSecondEscapedListener.onSecondEscaped(second);
                         oldSecond = second;
