@@ -548,7 +548,7 @@ public class DragViewImageAdapter extends RecyclerView.Adapter<DragViewImageAdap
         File file = new File(path);
         // From API 19 the media scanner connection is used. Older platforms get the scan broadcast
         // instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             MediaScannerConnection.scanFile(mContext, new String[]{path}, null, null);
         } else {
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));

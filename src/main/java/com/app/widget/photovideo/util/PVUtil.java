@@ -78,7 +78,7 @@ public class PVUtil {
         String authority = context.getPackageName() + ".provider";
         // From API 23 up, a content URI from FileProvider is used; older versions get a plain file
         // URI.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(context, authority, mFile);
         } else {
             uri = Uri.fromFile(mFile);
