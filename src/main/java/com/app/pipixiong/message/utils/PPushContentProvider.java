@@ -145,9 +145,9 @@ public class PPushContentProvider implements CustomPushContentProvider {
         Intent intent = new Intent("android.intent.action.VIEW");
         String title = String.format("com.app.pipixiong" + "/deeplink?sessionID=%s&sessionType=%s", new Object[]{sessionId, Integer.valueOf(sessionType)});
         intent.setData(Uri.parse("pushscheme://" + title));
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The intent is serialized to a URI string so it can be carried inside the JSON.
-        String intentUri = intent.toUri(1);
+        String intentUri = intent.toUri(Intent.URI_INTENT_SCHEME);
         JSONObject clickAction = new JSONObject();
         JSONObject hwField = new JSONObject();
         try {
