@@ -392,7 +392,7 @@ public class VoiceRoomPanelsJobsTest {
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<RoomTreasureRankingBean, ?> vips = (BaseQuickAdapter<RoomTreasureRankingBean, ?>) vipRows.getAdapter();
         // Of the room's two VIPs only 甜甜的橙子 is in the room; she shows again after a refresh of the
-        // shown list, whose online check answers later (S5).
+        // shown list, whose online check answers later.
         assertEquals(1, vipRows.getChildCount());
         List<RoomTreasureRankingBean> before = vips.getData();
         ((HnSwipeRefreshLayout) vipRows.getParent()).setRefreshing(true);
