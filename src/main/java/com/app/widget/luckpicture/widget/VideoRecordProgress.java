@@ -39,7 +39,7 @@ public class VideoRecordProgress extends View {
 
     private Paint finishedPaint; // 已完成进度的画笔
     private Paint innerCirclePaint; // 内容背景的画笔
-    private Paint xxooPaint;
+    private Paint innerClearPaint;
     private Paint roundRectPaint;
     private Paint bmpPaint;
 
@@ -105,11 +105,11 @@ public class VideoRecordProgress extends View {
         roundRectPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         roundRectPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));
 
-        xxooPaint = new Paint();
-        xxooPaint.setAlpha(0);
-        xxooPaint.setStrokeWidth(0);
-        xxooPaint.setAntiAlias(true);
-        xxooPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        innerClearPaint = new Paint();
+        innerClearPaint.setAlpha(0);
+        innerClearPaint.setStrokeWidth(0);
+        innerClearPaint.setAntiAlias(true);
+        innerClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
         bmpPaint = new Paint();
         bmpPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));
@@ -137,7 +137,7 @@ public class VideoRecordProgress extends View {
         int halfHeight = width / 2;
         //设置View的内侧背景颜色
         canvas.drawCircle(halfWidth, halfHeight, halfWidth, innerCirclePaint);
-        canvas.drawCircle(halfWidth, halfHeight, halfWidth - finishedStrokeWidth, xxooPaint);
+        canvas.drawCircle(halfWidth, halfHeight, halfWidth - finishedStrokeWidth, innerClearPaint);
         if (start) {
             finishedOuterRect.set(halfFinishedStrokeWidth, halfFinishedStrokeWidth, width - halfFinishedStrokeWidth, width - halfFinishedStrokeWidth);
             // Elapsed ms since start(). After end() or reset() the stored time is Long.MAX_VALUE,
