@@ -40,8 +40,7 @@ public class BottomMenuDialog extends DialogFragment {
     private TextView mTvCancel;
 
     public static BottomMenuDialog newInstance() {
-        BottomMenuDialog dialog = new BottomMenuDialog();
-        return dialog;
+        return new BottomMenuDialog();
     }
 
     @Override

@@ -26,8 +26,7 @@ public class BottomSingleChooseDialog extends BaseBottomDialogFragment {
     private List<BottomChooseItemBean> listData = new ArrayList<>();
 
     public static BottomSingleChooseDialog newInstance() {
-        BottomSingleChooseDialog bottomChooseDialog = new BottomSingleChooseDialog();
-        return bottomChooseDialog;
+        return new BottomSingleChooseDialog();
     }
 
     @Override

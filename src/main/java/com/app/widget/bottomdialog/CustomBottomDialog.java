@@ -26,8 +26,7 @@ public class CustomBottomDialog extends BaseBottomDialogFragment {
     private int visible = View.VISIBLE;
 
     public static CustomBottomDialog newInstance() {
-        CustomBottomDialog bottomCustomDialog = new CustomBottomDialog();
-        return bottomCustomDialog;
+        return new CustomBottomDialog();
     }
 
     @Override

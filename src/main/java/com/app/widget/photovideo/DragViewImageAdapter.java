@@ -234,8 +234,7 @@ public class DragViewImageAdapter extends RecyclerView.Adapter<DragViewImageAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View view = mInflater.inflate(R.layout.item_gv_image, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
