@@ -59,7 +59,7 @@ public class ReportActivity extends BaseActivity {
     @BindView(R.id.tv_report) TextView btnReport;
 
     private GridViewImageAdapter gridImageAdapter;
-    private String roomId;
+    private String toUserId;
     private ReportReasonListAdapter adapter = new ReportReasonListAdapter();
     private List<LocalMedia> imageList = new ArrayList<>();
     private StringBuilder imgListStr = new StringBuilder();
@@ -84,10 +84,10 @@ public class ReportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_layout);
         ButterKnife.bind(this);
-        // initView runs before the extras are read, so it must not depend on roomId or type.
+        // initView runs before the extras are read, so it must not depend on toUserId or type.
         initView();
         if(getIntent() != null){
-            roomId = UserUtil.getUserId(getIntent().getStringExtra(KEY_TO_USER_ID));
+            toUserId = UserUtil.getUserId(getIntent().getStringExtra(KEY_TO_USER_ID));
             type = getIntent().getIntExtra("TYPE", 1);
         }
         getReportReasons();
@@ -236,8 +236,7 @@ public class ReportActivity extends BaseActivity {
         if(!StringUtil.isEmpty(imgListStr.toString())){
             params.put("tipOffImg", imgListStr.toString());
         }
-        // roomId holds the reported user's id, despite its name.
-        params.put("toUserId", roomId);
+        params.put("toUserId", toUserId);
         params.put("tipOffType", type);
 
         RequestManager.getInstance().createRequestService(UserApiService.class)
