@@ -36,7 +36,7 @@ public class TimeBottomDialogTest {
         min.add(Calendar.YEAR, -80);
         int[] chosen = new int[3];
         TimeBottomDialog dialog = TimeBottomDialog.newInstance(now, now, min.getTimeInMillis())
-                .setOnChooseUnitListener((year, month, day, hour, minute) -> {
+                .setOnChooseDateListener((year, month, day, hour, minute) -> {
                     chosen[0] = year;
                     chosen[1] = month;
                     chosen[2] = day;

@@ -214,7 +214,7 @@ public class PersonalDataActivity extends BaseActivity {
                 maxTime.setTimeInMillis(yearMillionSeconds);
                 maxTime.add(Calendar.YEAR, -80);
                 TimeBottomDialog timeDialog = TimeBottomDialog.newInstance(yearMillionSeconds, yearMillionSeconds /*当前时间*/, maxTime.getTime().getTime());
-                timeDialog.setOnChooseUnitListener((year, month, day, hour, minute) -> {
+                timeDialog.setOnChooseDateListener((year, month, day, hour, minute) -> {
                     int age = DateUtil.getAge(year, month, day);
                     if (age < 18) {
                         UiUtil.toast("年龄不能小于18岁");

@@ -178,7 +178,7 @@ public class PerfectInfoActivity extends BaseActivity {
                 nowDate.add(Calendar.YEAR, -80);
                 Date minDate = nowDate.getTime();
                 TimeBottomDialog.newInstance(now, now, minDate.getTime())
-                        .setOnChooseUnitListener((year, month, day, hour, minute) -> {
+                        .setOnChooseDateListener((year, month, day, hour, minute) -> {
                             // A year counts only once its month and day have come: the 18th
                             // birthday itself passes, the day before it does not.
                             if (DateUtil.getAge(year, month, day) < 18) {

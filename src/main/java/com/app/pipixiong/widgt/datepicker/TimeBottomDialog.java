@@ -114,12 +114,12 @@ public class TimeBottomDialog extends BaseBottomDialogFragment {
   OnChooseDateListener onChooseDateListener;
 
   /**
-   * Despite its name, this sets the date listener. It returns this so the call can be chained
+   * Sets the date listener. It returns this so the call can be chained
    * after newInstance.
    */
-  public TimeBottomDialog setOnChooseUnitListener(
-          OnChooseDateListener onChooseLevelListener) {
-    this.onChooseDateListener = onChooseLevelListener;
+  public TimeBottomDialog setOnChooseDateListener(
+          OnChooseDateListener onChooseDateListener) {
+    this.onChooseDateListener = onChooseDateListener;
 
     return this;
   }
