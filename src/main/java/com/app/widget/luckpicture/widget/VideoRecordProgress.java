@@ -165,9 +165,9 @@ public class VideoRecordProgress extends View {
 
             canvas.drawArc(finishedOuterRect, startingDegree, endProgressAngle, false, finishedPaint);//绘制进度条
 
-            // Despite the name this is a third of halfWidth. A width of 300 gives a 100 px square.
-            int quarterWidth = halfWidth / 3;
-            roundRect.set(halfWidth - quarterWidth, halfHeight - quarterWidth, halfWidth + quarterWidth, halfHeight + quarterWidth);
+            // A third of halfWidth: a width of 300 gives a 100 px square.
+            int halfSquareSide = halfWidth / 3;
+            roundRect.set(halfWidth - halfSquareSide, halfHeight - halfSquareSide, halfWidth + halfSquareSide, halfHeight + halfSquareSide);
             canvas.drawRoundRect(roundRect, AppUtils.dip2px(this.getContext(), 4), AppUtils.dip2px(this.getContext(), 4), roundRectPaint);
         } else {
             // The bitmap is drawn centred in 2*offset by 2*offsetY, about four fifths of 39 by 25
