@@ -96,7 +96,7 @@ public class TreasureRankingListFragment extends BaseFragment {
     @BindView(R.id.tv_count_second)
     TextView tvCountSecond;
     @BindView(R.id.tv_count_third)
-    TextView tvaCountThird;
+    TextView tvCountThird;
 
     @BindView(R.id.view_sex_bg_first)
     View viewSexBgFirst;
@@ -352,7 +352,7 @@ public class TreasureRankingListFragment extends BaseFragment {
         viewSexBgThird.setBackgroundResource(UserUtil.getSexBg(bean.getSex()));
         tvAgeThird.setText(String.valueOf(bean.getAge()));
         tvTagThird.setImageResource(UserUtil.getLevelImage(bean.getTitleOfNobility()));
-        tvaCountThird.setText("贡献值：" + Util.showRoomGlamourValue("" + bean.getIncome()));
+        tvCountThird.setText("贡献值：" + Util.showRoomGlamourValue("" + bean.getIncome()));
     }
 
     /**

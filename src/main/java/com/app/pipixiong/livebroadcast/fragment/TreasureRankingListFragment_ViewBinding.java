@@ -51,8 +51,7 @@ public class TreasureRankingListFragment_ViewBinding implements Unbinder {
         target.tvTagThird = Utils.findRequiredViewAsType(source, R.id.tv_tag_third, "field 'tvTagThird'", ImageView.class);
         target.tvCountFirst = Utils.findRequiredViewAsType(source, R.id.tv_count_first, "field 'tvCountFirst'", TextView.class);
         target.tvCountSecond = Utils.findRequiredViewAsType(source, R.id.tv_count_second, "field 'tvCountSecond'", TextView.class);
-        // The field named tvaCountThird is bound to R.id.tv_count_third.
-        target.tvaCountThird = Utils.findRequiredViewAsType(source, R.id.tv_count_third, "field 'tvaCountThird'", TextView.class);
+        target.tvCountThird = Utils.findRequiredViewAsType(source, R.id.tv_count_third, "field 'tvCountThird'", TextView.class);
         target.viewSexBgFirst = Utils.findRequiredView(source, R.id.view_sex_bg_first, "field 'viewSexBgFirst'");
         target.viewSexBgSecond = Utils.findRequiredView(source, R.id.view_sex_bg_second, "field 'viewSexBgSecond'");
         target.viewSexBgThird = Utils.findRequiredView(source, R.id.view_sex_bg_third, "field 'viewSexBgThird'");
@@ -94,7 +93,7 @@ public class TreasureRankingListFragment_ViewBinding implements Unbinder {
         target.tvTagThird = null;
         target.tvCountFirst = null;
         target.tvCountSecond = null;
-        target.tvaCountThird = null;
+        target.tvCountThird = null;
         target.viewSexBgFirst = null;
         target.viewSexBgSecond = null;
         target.viewSexBgThird = null;
