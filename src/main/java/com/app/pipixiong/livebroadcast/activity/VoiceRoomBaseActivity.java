@@ -918,7 +918,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
         int statusBarHeight = UiUtil.getStatusBarHeight();
         // Screen coordinates are turned into layout coordinates. Example: centre y 1200, two gift
         // radii 192 and a 72 px status bar give a top margin of 936.
-        int startY = (int) (location[1] - mOrline * 2 - statusBarHeight);
+        int startY = location[1] - mOrline * 2 - statusBarHeight;
         layoutParams.topMargin = startY;
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         mGiftLayout.addView(mAnimationImageView, layoutParams);
@@ -1093,9 +1093,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
         mGiftLayout = (RelativeLayout) findViewById(R.id.main_layout);
         mLinkLineView = (GiftLinkLineView) findViewById(R.id.link_line_view);
         mGiftCircleImageView = (ImageView) findViewById(R.id.gift_circle_imageview);
-        mGiftSendView = (View) findViewById(R.id.gift_send_textview);
-        mGiftRechargeView = (View) findViewById(R.id.gift_recharge_view);
-        mGiftVipView = (View) findViewById(R.id.gift_vip_view);
+        mGiftSendView = findViewById(R.id.gift_send_textview);
+        mGiftRechargeView = findViewById(R.id.gift_recharge_view);
+        mGiftVipView = findViewById(R.id.gift_vip_view);
         mZhuanshiNum = (TextView) findViewById(R.id.zhuanshi_num_textview);
         mGiftMaiweiTextview = (TextView) findViewById(R.id.gift_maiwei_textview);
         mGiftNumLayout = findViewById(R.id.gift_num_layout);

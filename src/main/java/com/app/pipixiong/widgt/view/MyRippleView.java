@@ -96,8 +96,8 @@ public class MyRippleView extends View {
             mPaint.setAlpha(circle.alpha);
             // The radius is reduced by the stroke width so the outline is drawn inside the ring's
             // nominal width.
-            canvas.drawCircle((float) (mWidth / 2.0f),
-                    (float) (mHeight / 2.0f),
+            canvas.drawCircle(mWidth / 2.0f,
+                    mHeight / 2.0f,
                     (circle.width - mPaint.getStrokeWidth()),
                     mPaint);
             // A ring leaves the list once its width passes half the view width.

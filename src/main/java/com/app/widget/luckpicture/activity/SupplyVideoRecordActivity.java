@@ -232,7 +232,7 @@ public class SupplyVideoRecordActivity extends Activity
                 //容器尺寸与预览尺寸保持一致
                 flp.width = surfaceLp.width;
                 flp.height = surfaceLp.height;
-                flp.topMargin = (int) surfaceLp.topMargin;
+                flp.topMargin = surfaceLp.topMargin;
                 mGlSurfaceView.setLayoutParams(surfaceLp);
                 flContainer.setLayoutParams(flp);
                 llBottom.setLayoutParams(bottomLp);

@@ -975,7 +975,7 @@ public class WithPlayApplyActivity extends BaseActivity {
 
     private void confirmType(GameTypeGridAdapter adapter, int position) {
         try {
-            List<GameListBean.DataBean> data = (List<GameListBean.DataBean>) adapter.getmList();
+            List<GameListBean.DataBean> data = adapter.getmList();
             // A peiWanStatus of 0 blocks choosing that game, and the earlier choice stays in
             // place.
             if (data.get(position).getPeiWanStatus() == 0) {
