@@ -353,7 +353,7 @@ public class CashOutActivity extends BaseActivity {
         // A resultCode of -1 is Activity.RESULT_OK. The returned type decides which account is
         // updated; if it is missing, the account is treated as Alipay. The bean is updated as well
         // as the view so that submit sees the new binding.
-        if (resultCode == -1 && requestCode == reqCode) {
+        if (resultCode == RESULT_OK && requestCode == reqCode) {
             String account = data.getStringExtra("account");
             String name = data.getStringExtra("name");
             if (data.getIntExtra("type", 1) == 1) {

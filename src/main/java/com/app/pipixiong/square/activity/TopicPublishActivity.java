@@ -430,7 +430,7 @@ public class TopicPublishActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // -1 is Activity.RESULT_OK; a cancelled coupon picker leaves the earlier choice in place.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 111) {
                 //优惠劵回调
                 yhjId = data.getStringExtra("yhqId");
