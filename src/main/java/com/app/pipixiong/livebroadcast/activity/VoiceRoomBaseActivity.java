@@ -299,9 +299,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
     private ImageView mUserOnlineImageView2;
     private ImageView mUserOnlineImageView3;
     private TextView mUserOnlineCountTextView;
-    private TextView mUserOnlineIextView1;
-    private TextView mUserOnlineIextView2;
-    private TextView mUserOnlineIextView3;
+    private TextView mUserOnlineTextView1;
+    private TextView mUserOnlineTextView2;
+    private TextView mUserOnlineTextView3;
     private View mLikeView;
     private TextView mLikeTextView;
     private RecyclerView leftRecycler;
@@ -748,7 +748,7 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                 mUserOnlineLayout1.setVisibility(View.VISIBLE);
                 ImageLoadUtil.displayImage(userInfoBeans.get(0).getHeadImg(), mUserOnlineImageView1, R.drawable
                         .nim_avatar_default);
-                mUserOnlineIextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
+                mUserOnlineTextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
                 break;
 
             case 2:
@@ -758,8 +758,8 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                         .nim_avatar_default);
                 ImageLoadUtil.displayImage(userInfoBeans.get(1).getHeadImg(), mUserOnlineImageView2, R.drawable
                         .nim_avatar_default);
-                mUserOnlineIextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
-                mUserOnlineIextView2.setText(Util.showRoomGlamourValue(userInfoBeans.get(1).roomGlamourValue));
+                mUserOnlineTextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
+                mUserOnlineTextView2.setText(Util.showRoomGlamourValue(userInfoBeans.get(1).roomGlamourValue));
                 break;
             case 3:
                 mUserOnlineLayout1.setVisibility(View.VISIBLE);
@@ -771,9 +771,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                         .nim_avatar_default);
                 ImageLoadUtil.displayImage(userInfoBeans.get(2).getHeadImg(), mUserOnlineImageView3, R.drawable
                         .nim_avatar_default);
-                mUserOnlineIextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
-                mUserOnlineIextView2.setText(Util.showRoomGlamourValue(userInfoBeans.get(1).roomGlamourValue));
-                mUserOnlineIextView3.setText(Util.showRoomGlamourValue(userInfoBeans.get(2).roomGlamourValue));
+                mUserOnlineTextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
+                mUserOnlineTextView2.setText(Util.showRoomGlamourValue(userInfoBeans.get(1).roomGlamourValue));
+                mUserOnlineTextView3.setText(Util.showRoomGlamourValue(userInfoBeans.get(2).roomGlamourValue));
                 break;
             default:
                 mUserOnlineLayout1.setVisibility(View.VISIBLE);
@@ -785,9 +785,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
                         .nim_avatar_default);
                 ImageLoadUtil.displayImage(userInfoBeans.get(2).getHeadImg(), mUserOnlineImageView3, R.drawable
                         .nim_avatar_default);
-                mUserOnlineIextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
-                mUserOnlineIextView2.setText(Util.showRoomGlamourValue(userInfoBeans.get(1).roomGlamourValue));
-                mUserOnlineIextView3.setText(Util.showRoomGlamourValue(userInfoBeans.get(2).roomGlamourValue));
+                mUserOnlineTextView1.setText(Util.showRoomGlamourValue(userInfoBeans.get(0).roomGlamourValue));
+                mUserOnlineTextView2.setText(Util.showRoomGlamourValue(userInfoBeans.get(1).roomGlamourValue));
+                mUserOnlineTextView3.setText(Util.showRoomGlamourValue(userInfoBeans.get(2).roomGlamourValue));
 
         }
 
@@ -1083,9 +1083,9 @@ public abstract class VoiceRoomBaseActivity extends NimBaseActivity implements N
         mUserOnlineImageView1 = findViewById(R.id.user_online_imageview1);
         mUserOnlineImageView2 = findViewById(R.id.user_online_imageview2);
         mUserOnlineImageView3 = findViewById(R.id.user_online_imageview3);
-        mUserOnlineIextView1 = findViewById(R.id.user_online_textview1);
-        mUserOnlineIextView2 = findViewById(R.id.user_online_textview2);
-        mUserOnlineIextView3 = findViewById(R.id.user_online_textview3);
+        mUserOnlineTextView1 = findViewById(R.id.user_online_textview1);
+        mUserOnlineTextView2 = findViewById(R.id.user_online_textview2);
+        mUserOnlineTextView3 = findViewById(R.id.user_online_textview3);
 
     }
 

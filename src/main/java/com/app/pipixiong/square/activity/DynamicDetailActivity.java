@@ -303,7 +303,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private MediaPlayer mediaPlayer;
-    private Boolean isPause = false;
+    private Boolean isPlaying = false;
     private void radioPlayer(final String path) {
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -338,7 +338,7 @@ public class DynamicDetailActivity extends BaseActivity {
                                     if (isFinishing()) {
                                         return;
                                     }
-                                    isPause = false;
+                                    isPlaying = false;
                                     ivVoice.setImageResource(R.mipmap.ic_aduio_play);
                                     voiceWaveView.stop();
                                 }
@@ -466,12 +466,12 @@ public class DynamicDetailActivity extends BaseActivity {
                 if (detailBean == null) {
                     break;
                 }
-                // The flag is named isPause but it is true while audio is playing: a tap pauses
+                // The flag is true while audio is playing: a tap pauses
                 // (or releases a player still preparing, which can't pause) only when a player
                 // exists and this flag is set; otherwise the tap starts a fresh player from the
                 // start of the voice file.
-                if (mediaPlayer != null && isPause) {
-                    isPause = false;
+                if (mediaPlayer != null && isPlaying) {
+                    isPlaying = false;
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                     } else {
@@ -481,7 +481,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     ivVoice.setImageResource(R.mipmap.ic_aduio_play);
                     voiceWaveView.stop();
                 } else {
-                    isPause = true;
+                    isPlaying = true;
                     ivVoice.setImageResource(R.mipmap.ic_aduio_stop);
                     voiceWaveView.start();
                     // Each start goes through radioPlayer, which releases the previous MediaPlayer,

@@ -63,7 +63,7 @@ public class TopicPublishActivity extends BaseActivity {
     @BindView(R.id.tv_sex)
     TextView tvSex;
     @BindView(R.id.tv_unit_title)
-    TextView tvUintTitle;
+    TextView tvUnitTitle;
     @BindView(R.id.tv_unit)
     TextView tvUnit;
     @BindView(R.id.tv_yhq)
@@ -258,7 +258,7 @@ public class TopicPublishActivity extends BaseActivity {
                             + options2Items.get(options1).get(options2).getName();
                     topicSortId = options2Items.get(options1).get(options2).getId();
                     tvGameType.setText(tx);
-                    tvUintTitle.setText(listParams.get(options1).getTopicSortChildVos().get(options2).getUnitTile());
+                    tvUnitTitle.setText(listParams.get(options1).getTopicSortChildVos().get(options2).getUnitTile());
                     tvUnit.setText(listParams.get(options1).getTopicSortChildVos().get(options2).getUnit());
                 } catch (Exception errorMsg) {
                 }

@@ -41,7 +41,7 @@ public class TopicPublishActivity_ViewBinding implements Unbinder {
     target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
     target.tvGameType = Utils.findRequiredViewAsType(source, R.id.tv_game_type, "field 'tvGameType'", TextView.class);
     target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvUintTitle = Utils.findRequiredViewAsType(source, R.id.tv_unit_title, "field 'tvUintTitle'", TextView.class);
+    target.tvUnitTitle = Utils.findRequiredViewAsType(source, R.id.tv_unit_title, "field 'tvUnitTitle'", TextView.class);
     target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
     target.tvYhq = Utils.findRequiredViewAsType(source, R.id.tv_yhq, "field 'tvYhq'", TextView.class);
     // Each required lookup throws with the quoted description if the id is missing from the layout
@@ -96,7 +96,7 @@ public class TopicPublishActivity_ViewBinding implements Unbinder {
     target.etTime = null;
     target.tvGameType = null;
     target.tvSex = null;
-    target.tvUintTitle = null;
+    target.tvUnitTitle = null;
     target.tvUnit = null;
     target.tvYhq = null;
 

@@ -44,20 +44,20 @@ public class VideoPrevLandActivity extends Activity implements VolumeChangeObser
     private static final String KEY_IS_PLAYING = "KEY_IS_PLAYING";
     private static final String KEY_PERCENAGE = "KEY_PERCENAGE";
     private boolean isPlaying;
-    private float percentage;
+    private float startPosition;
 
     private VolumeChangeObserver mVolumeChangeObserver;
     private AudioManager mAM;
 
     // 屏幕旋转
-    public static Intent newInstance(Context context, LocalMedia media, float percentage, boolean isPlaying) {
-        // Despite its name, the caller passes fraction × duration, an absolute position such as
+    public static Intent newInstance(Context context, LocalMedia media, float startPosition, boolean isPlaying) {
+        // The caller passes fraction × duration, an absolute position such as
         // 0.25 × 120000 = 30000, not a fraction.
         Intent intent = new Intent(context, VideoPrevLandActivity.class);
         // The cast needs LocalMedia to implement Serializable, or it throws ClassCastException.
         // The fragment receives the same object as a Parcelable.
         intent.putExtra(KEY_MEDIA, (Serializable) media);
-        intent.putExtra(KEY_PERCENAGE, percentage);
+        intent.putExtra(KEY_PERCENAGE, startPosition);
         intent.putExtra(KEY_IS_PLAYING, isPlaying);
         return intent;
     }
@@ -69,7 +69,7 @@ public class VideoPrevLandActivity extends Activity implements VolumeChangeObser
         // Null when the extra is missing, in which case initView sets no video path.
         localMedia = (LocalMedia) getIntent().getSerializableExtra(KEY_MEDIA);
         isPlaying = getIntent().getBooleanExtra(KEY_IS_PLAYING, false);
-        percentage = getIntent().getFloatExtra(KEY_PERCENAGE, 0f);
+        startPosition = getIntent().getFloatExtra(KEY_PERCENAGE, 0f);
         initView();
         // Registered here and unregistered in onDestroy; keep the two calls paired.
         mVolumeChangeObserver = new VolumeChangeObserver(this);
@@ -113,15 +113,15 @@ public class VideoPrevLandActivity extends Activity implements VolumeChangeObser
         mVideoView.setOnCompletionListener(mOnCompletionListener);
         mVideoView.setOnErrorListener(mOnErrorListener);
 
-        // Seeks to the position handed in. Because percentage here is absolute, dividing by
+        // Seeks to the position handed in. Because startPosition is absolute, dividing by
         // duration gives the controller its fraction, e.g. 30000 / 120000 = 0.25.
         mVideoView.setOnPreparedListener(new PLOnPreparedListener() {
             @Override
             public void onPrepared(int value) {
                 // 偏移至上次观看的位置
-                mVideoView.seekTo((long) percentage);
-                LogUtil.d("=====*****====: seekTo: " + percentage + ", max: " + mVideoView.getDuration());
-                mMediaController.setProgress(percentage / mVideoView.getDuration());
+                mVideoView.seekTo((long) startPosition);
+                LogUtil.d("=====*****====: seekTo: " + startPosition + ", max: " + mVideoView.getDuration());
+                mMediaController.setProgress(startPosition / mVideoView.getDuration());
             }
         });
         // Every completed seek starts playback and shows the controller, so a seek made while
@@ -216,7 +216,7 @@ public class VideoPrevLandActivity extends Activity implements VolumeChangeObser
         // also starts playback.
         if (first) {
             first = false;
-            mVideoView.seekTo((long) percentage);
+            mVideoView.seekTo((long) startPosition);
         }
     }
 
