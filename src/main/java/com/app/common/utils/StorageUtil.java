@@ -285,21 +285,17 @@ public class StorageUtil {
 
     public static String getImagePath() {
         if (isExistSDCard()) {
-            final String sdCardImagePath = Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/image/";
-            return sdCardImagePath;
+            return Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/image/";
         } else {
-            final String localImagePath = Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/image/";
-            return localImagePath;
+            return Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/image/";
         }
     }
 
     public static String getLogPath() {
         if (isExistSDCard()) {
-            final String sdCardImagePath = Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/log/";
-            return sdCardImagePath;
+            return Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/log/";
         } else {
-            final String localImagePath = Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/log/";
-            return localImagePath;
+            return Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/log/";
         }
     }
 
@@ -315,11 +311,9 @@ public class StorageUtil {
 
     public static String getNimPath() {
         if (isExistSDCard()) {
-            final String sdCardImagePath = Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/nim/";
-            return sdCardImagePath;
+            return Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/nim/";
         } else {
-            final String localImagePath = Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/nim/";
-            return localImagePath;
+            return Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/nim/";
         }
     }
 
@@ -331,11 +325,9 @@ public class StorageUtil {
      */
     public static String getTempFilePath() {
         if (isExistSDCard()) {
-            final String sdCardImagePath = Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/temp/";
-            return sdCardImagePath;
+            return Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/temp/";
         } else {
-            final String localImagePath = Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/temp/";
-            return localImagePath;
+            return Environment.getDataDirectory().getAbsolutePath() + File.separator + PACKAGE_NAME + "/temp/";
         }
     }
 
@@ -352,8 +344,7 @@ public class StorageUtil {
 
 
     public static String getConfigSdcardPath() {
-        final String cfgDirPath = Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/file/";
-        return cfgDirPath;
+        return Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + "/file/";
     }
 
     public static String getConfigAppPath(Context context) {
@@ -364,8 +355,7 @@ public class StorageUtil {
     }
 
     public static String getUUIDSdcardPath() {
-        final String cfgDirPath = Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + File.separator;
-        return cfgDirPath;
+        return Environment.getExternalStorageDirectory() + File.separator + PACKAGE_NAME + File.separator;
     }
 
 

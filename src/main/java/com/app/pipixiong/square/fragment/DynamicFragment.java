@@ -102,8 +102,7 @@ public class DynamicFragment extends BaseFragment {
     }
 
     public static DynamicFragment newInstance() {
-        DynamicFragment fragment = new DynamicFragment();
-        return fragment;
+        return new DynamicFragment();
     }
 
     @Override
