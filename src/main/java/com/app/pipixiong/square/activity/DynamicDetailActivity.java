@@ -466,10 +466,9 @@ public class DynamicDetailActivity extends BaseActivity {
                 if (detailBean == null) {
                     break;
                 }
-                // The flag is true while audio is playing: a tap pauses
-                // (or releases a player still preparing, which can't pause) only when a player
-                // exists and this flag is set; otherwise the tap starts a fresh player from the
-                // start of the voice file.
+                // The flag is true while audio is playing: a tap pauses (or releases a player
+                // still preparing, which can't pause) only when a player exists and this flag is
+                // set; otherwise the tap starts a fresh player from the start of the voice file.
                 if (mediaPlayer != null && isPlaying) {
                     isPlaying = false;
                     if (mediaPlayer.isPlaying()) {
