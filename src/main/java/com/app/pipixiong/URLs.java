@@ -1,5 +1,7 @@
 package com.app.pipixiong;
 
+import android.net.Uri;
+
 import com.app.common.http.RequestInterface;
 import com.app.common.http.RequestManager;
 
@@ -35,6 +37,15 @@ public final class URLs {
     public static final String URL_CHALLENGE = page("h5/challenge?token=%s");
 
     private URLs() {
+    }
+
+    /**
+     * Whether url is on the API server's host, the only one whose pages get the app's bridge and
+     * token.
+     */
+    public static boolean isOwnHost(String url) {
+        String host = Uri.parse(url == null ? "" : url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(page("")).getHost());
     }
 
     private static String page(String path) {

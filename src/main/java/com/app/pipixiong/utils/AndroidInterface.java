@@ -13,6 +13,7 @@ import com.app.common.http.retrofit.base.BaseHttpObserver;
 import com.app.common.utils.JsonUtil;
 import com.app.common.utils.StringUtil;
 import com.app.pipixiong.BxApplication;
+import com.app.pipixiong.URLs;
 import com.app.pipixiong.home.activity.BaseWebActivity;
 import com.app.pipixiong.livebroadcast.LivebroadcastApiService;
 import com.app.pipixiong.livebroadcast.nertcvoiceroom.model.impl.NERtcCallbackExImpl;
@@ -218,7 +219,9 @@ public class AndroidInterface{
         if (StringUtil.isEmpty(url)) {
             return;
         }
-        String gameUrl = url + String.format(Locale.US, "?token=%s&app=2", PPUserInfoManager.getToken());
+        // The session token goes only to the app's own server.
+        String gameUrl = URLs.isOwnHost(url)
+                ? url + String.format(Locale.US, "?token=%s&app=2", PPUserInfoManager.getToken()) : url;
         activity.startActivity(BaseWebActivity.buildIntent(activity,gameUrl));
     }
 

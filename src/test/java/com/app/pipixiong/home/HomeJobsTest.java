@@ -361,6 +361,17 @@ public class HomeJobsTest {
         assertEquals(6, app.top().getIntent().getIntExtra("type", 0));
         app.back();
 
+        // A game elsewhere opens without the user's token, and its page gets no bridge.
+        bridge.sd_to_game("https://www.example.com/game");
+        app.settle();
+        assertEquals("https://www.example.com/game", app.top().getIntent().getStringExtra("url"));
+        assertNull(shadowOf((WebView) ((ViewGroup) app.find("fl_root")).getChildAt(0)).getJavascriptInterface("bx_android"));
+        app.back();
+        bridge.sd_to_game("http://127.0.0.1/h5/draw.html");
+        app.settle();
+        assertTrue(app.top().getIntent().getStringExtra("url").contains("?token="));
+        app.back();
+
         // Opening a noble rank asks first; once the server agrees the page closes.
         bridge.open_bj("{\"id\":\"bj2\",\"message\":\"开通骑士贵族？\"}");
         app.settle();

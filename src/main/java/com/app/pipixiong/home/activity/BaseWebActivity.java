@@ -89,7 +89,10 @@ public class BaseWebActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         mAndroidInterface = new AndroidInterface(mAgentWeb,this);
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("bx_android",mAndroidInterface);
+        // Only pages on the app's own server get the bridge.
+        if (URLs.isOwnHost(url)) {
+            mAgentWeb.getJsInterfaceHolder().addJavaObject("bx_android",mAndroidInterface);
+        }
     }
 
 
@@ -101,7 +104,10 @@ public class BaseWebActivity extends BaseActivity {
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-
+            // A page off the app's own server loses the bridge.
+            if (!URLs.isOwnHost(url)) {
+                view.removeJavascriptInterface("bx_android");
+            }
         }
 
         @Override
