@@ -36,9 +36,9 @@ abstract class BaseRecyclerAdapter<T, VB:ViewBinding> : RecyclerView.Adapter<Bas
     }
     fun addData(item: T) {
         LogUtil.d("xc----addData------------------------------")
+        mList.add(item)
         val index = itemCount -1
         notifyItemInserted(index)
-        mList.add(item)
         // The payload 200 is passed, so onBindViewHolder receives it in its payload list for that
         // row.
         notifyItemRangeChanged(itemCount - 1, 1,200)
