@@ -21,20 +21,15 @@ public abstract class BaseMVPFragment<P extends BasePresenter> extends BaseFragm
     protected abstract P generatePresenter();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (this instanceof BaseLoadingView && mPresenter != null) {
             mPresenter.onAttach((BaseLoadingView) this);
         }
     }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-    }
-
     /**
-     * Detached with the view, though attached in onCreate, so a recreated view is not reattached.
+     * Detached with the view and attached again with each new view.
      */
     @Override
     public void onDestroyView() {
