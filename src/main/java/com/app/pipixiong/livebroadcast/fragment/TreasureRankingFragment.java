@@ -62,7 +62,7 @@ public class TreasureRankingFragment extends BaseFragment {
         tabEntities.add(new TabTitleBean("周榜"));
         tab.setTabData(tabEntities);
         fragments.add(new TreasureRankingListFragment());
-        fragments.add(new TreasureRankingListFragment());
+        fragments.add(TreasureRankingListFragment.buildFragment(1, null));
         tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
