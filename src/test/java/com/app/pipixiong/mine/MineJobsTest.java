@@ -417,6 +417,9 @@ public class MineJobsTest {
         app.tap("lay_friend");
         assertEquals(MyFriendListActivity.class, app.top().getClass());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        app.drag("swp", -1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertFalse(app.describe(), app.describe().contains("正在刷新"));
         RecyclerView contacts = (RecyclerView) app.find("rv_user");
         assertTrue(hasText(row(contacts, 0), "甜甜的橙子"));
         row(contacts, 0).performClick();

@@ -172,7 +172,8 @@ public class MyFriendListActivity extends BaseActivity {
                             @Override
                             public void onResult(int code, List<RecentContact> records, Throwable exception) {
                                 // Any code other than 200, or a null list, leaves the current rows
-                                // unchanged and the refresh indicator is never stopped here.
+                                // unchanged.
+                                swp.setRefreshing(false);
                                 if (code == 200 && records != null) {
                                     Iterator<RecentContact> iterator = records.iterator();
                                     while (iterator.hasNext()) {
