@@ -100,6 +100,10 @@ public class SquareRulesTest {
         JSONObject body = last("app/topic/getTopList");
         assertEquals("2", body.getString("sex"));
         assertEquals("12", body.getString("topicSort"));
+        // A sex option from the server sends its own value.
+        click(app, topics.getView().findViewById(R.id.rl_sex));
+        click(app, ((ViewGroup) popup(topics, "sexPopWindow").findViewById(R.id.flowlayout)).getChildAt(2));
+        assertEquals("5", last("app/topic/getTopList").getString("sex"));
 
         // 不限品类 drops the category key
         click(app, topics.getView().findViewById(R.id.rl_type));

@@ -110,14 +110,14 @@ public class  TopicFragment extends BaseFragment {
     private String topicSort = "";
 
     /**
-     * Sent as "sex" on every request. "0" is the value the "不限性别" option restores; a chip at index
-     * pos sets it to pos + 1.
+     * Sent as "sex" on every request. "0" is the value the "不限性别" option restores; a local chip
+     * at index pos sets it to pos + 1, a server chip to its value in sexVals.
      */
     private String sexVal = "0";
 
     /**
      * Labels for the sex chips. The two local labels are added in onCreateView, and getTopicParams
-     * appends the server's labels after them, so this list and sexVals differ in length and order.
+     * appends the server's labels after them, so label k + 2 has its value at sexVals index k.
      */
     List<String> sexs = new ArrayList<>();
 
@@ -129,8 +129,7 @@ public class  TopicFragment extends BaseFragment {
     TagAdapter tagAdapter = null;
     TagAdapter sexTagAdapter = null;
     /**
-     * Filled from the server's sex options but never read; the request value comes from the chip
-     * position instead.
+     * Filled from the server's sex options; a server chip sends its value from here.
      */
     List<String> sexVals = new ArrayList<>();
 
@@ -296,7 +295,7 @@ public class  TopicFragment extends BaseFragment {
                         List<TopicParams.SexBean> sexData = result.getSex();
                         if (sexData != null && sexData.size() > 0) {
                             // Appended after the two local labels, so server option k sits at chip
-                            // index k + 2 and is sent as sex value k + 3.
+                            // index k + 2 and is sent as its own value.
                             for (int i=0;i<sexData.size();i++){
                                 sexs.add(sexData.get(i).getText());
                                 sexVals.add(sexData.get(i).getValue());
@@ -627,8 +626,8 @@ public class  TopicFragment extends BaseFragment {
             public void onSelected(Set<Integer> selectPosSet) {
                 for (int pos : selectPosSet) {
                     // Value is position + 1, so "只看男生" → "1" and "只看女生" → "2"; server chips after
-                    // them continue the numbering (3, 4, …) and ignore sexVals.
-                    sexVal = (pos + 1) + "";
+                    // them send their own value.
+                    sexVal = pos < 2 ? (pos + 1) + "" : sexVals.get(pos - 2);
                     tvSex.setText(sexs.get(pos));
                 }
                 sexPopWindow.dissmiss();
