@@ -24,10 +24,10 @@ import com.app.widget.util.AppUtils;
  */
 public class CustomSpannableDialog extends Dialog implements DialogInterface.OnCancelListener {
     /**
-     * Static, so it is shared by every instance. Each create method overwrites it, and initView
-     * reads it when a dialog is first created, so it reflects whichever create ran last.
+     * Set by the constructor that each create method calls; initView reads it when the dialog is
+     * first created.
      */
-    private static int dialogType = 1;//dialog类型，1:1个按钮，2：两个按钮 ，3：三个按钮
+    private int dialogType = 1;//dialog类型，1:1个按钮，2：两个按钮 ，3：三个按钮
     private static final int TYPE_1_BUTTON = 1;
     private static final int TYPE_2_BUTTON = 2;
     private static final int TYPE_3_BUTTON = 3;
@@ -82,6 +82,7 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
     private CustomSpannableDialog(Context context, Drawable icon, Spanned title, String contentSpanned,
             String btnText, OnClickButtonListener onClickButtonListener) {
         super(context, R.style.WidgetDialog);
+        this.dialogType = TYPE_1_BUTTON;
         this.onClickButtonListener = onClickButtonListener;
         this.icon = icon;
         // title must be non-null here, because toString is called on it directly.
@@ -107,6 +108,7 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
     private CustomSpannableDialog(Context context, Drawable icon, String title, Spanned content, String btnText,
             OnClickButtonListener onClickButtonListener) {
         super(context, R.style.WidgetDialog);
+        this.dialogType = TYPE_1_BUTTON;
         this.onClickButtonListener = onClickButtonListener;
         this.icon = icon;
         this.title = title;
@@ -129,6 +131,7 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
     private CustomSpannableDialog(Context context, Drawable icon, String title, Spanned content, String leftBtnText,
             String rightBtnText, OnClickFor2ButtonListener onClickFor2ButtonListener) {
         super(context, R.style.WidgetDialog);
+        this.dialogType = TYPE_2_BUTTON;
         this.onClickFor2ButtonListener = onClickFor2ButtonListener;
         this.icon = icon;
         this.title = title;
@@ -154,6 +157,7 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
     private CustomSpannableDialog(Context context, Drawable icon, String title, Spanned content, String leftBtnText,
             String rightBtnText, String linkBtnText, OnClickFor3ButtonListener onClickFor3ButtonListener) {
         super(context, R.style.WidgetDialog);
+        this.dialogType = TYPE_3_BUTTON;
         this.onClickFor3ButtonListener = onClickFor3ButtonListener;
         this.icon = icon;
         this.title = title;
@@ -192,9 +196,6 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
      */
     public static CustomSpannableDialog create(Context context, Drawable icon, String title, Spanned content,
             String btnText, OnClickButtonListener listener) {
-        // The type must be set before construction, because it drives which buttons initView
-        // shows.
-        dialogType = TYPE_1_BUTTON;
         return new CustomSpannableDialog(context, icon, title, content, btnText, listener);
     }
 
@@ -211,7 +212,6 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
      */
     public static CustomSpannableDialog create(Context context, Drawable icon, Spanned title, String contentString,
             String btnText, OnClickButtonListener listener) {
-        dialogType = TYPE_1_BUTTON;
         return new CustomSpannableDialog(context, icon, title, contentString, btnText, listener);
     }
 
@@ -230,7 +230,6 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
      */
     public static CustomSpannableDialog create3Button(Context context, Drawable icon, String title, Spanned content,
             String leftBtnText, String rightBtnText, String linkBtnText, OnClickFor3ButtonListener listener) {
-        dialogType = TYPE_3_BUTTON;
         return new CustomSpannableDialog(context, icon, title, content, leftBtnText, rightBtnText, linkBtnText,
                 listener);
     }
@@ -249,7 +248,6 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
      */
     public static CustomSpannableDialog create2Button(Context context, Drawable icon, String title, Spanned content,
             String leftBtnText, String rightBtnText, OnClickFor2ButtonListener listener) {
-        dialogType = TYPE_2_BUTTON;
         return new CustomSpannableDialog(context, icon, title, content, leftBtnText, rightBtnText, listener);
     }
 
@@ -483,10 +481,14 @@ public class CustomSpannableDialog extends Dialog implements DialogInterface.OnC
             onCancelListener.onCancel(dialog);
         }
 
-        // Only the single-button listener is told here. The two- and three-button listeners get
-        // onCancel only from the close icon.
         if (onClickButtonListener != null) {
             onClickButtonListener.onCancel();
+        }
+        if (onClickFor2ButtonListener != null) {
+            onClickFor2ButtonListener.onCancel();
+        }
+        if (onClickFor3ButtonListener != null) {
+            onClickFor3ButtonListener.onCancel();
         }
     }
 
