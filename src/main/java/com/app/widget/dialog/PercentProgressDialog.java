@@ -15,9 +15,10 @@ import com.app.widget.ProgressBar.BGAProgressBar;
 public class PercentProgressDialog extends Dialog {
 	private BGAProgressBar mProgressBar;
 	private String mTip;
+	private int mLayout;
 
 	public static PercentProgressDialog create(Context context, String tip, boolean cancelable) {
-		// The int given to the private constructor is not used; every instance uses WidgetDialog.
+		// Layout 0 means the default layout; every instance uses WidgetDialog.
 		return new PercentProgressDialog(context, 0, tip, cancelable);
 	}
 
@@ -25,9 +26,10 @@ public class PercentProgressDialog extends Dialog {
 		return new PercentProgressDialog(context, layout, tip, true);
 	}
 
-	private PercentProgressDialog(Context context, int themeResId, String tip,
+	private PercentProgressDialog(Context context, int layout, String tip,
 								  boolean cancelable) {
 		super(context, R.style.WidgetDialog);
+		mLayout = layout;
 		// A null tip becomes an empty string, so the tip view is always set.
 		mTip = tip == null ? "" : tip;
 		setCancelable(cancelable);
@@ -55,7 +57,7 @@ public class PercentProgressDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.widget_dialog_percent_progress);
+		setContentView(mLayout != 0 ? mLayout : R.layout.widget_dialog_percent_progress);
 		mProgressBar = (BGAProgressBar) findViewById(R.id.progress);
 		mProgressBar.setClickable(false);
 		TextView tvTip = (TextView) findViewById(R.id.tv_tip);
