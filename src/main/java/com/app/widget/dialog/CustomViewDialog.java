@@ -3,6 +3,7 @@ package com.app.widget.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,17 @@ public class CustomViewDialog extends Dialog {
             customLayout.addView(customView);
         }
         initViewWithBtn();
+        setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (null != onClickListenerFor1ButtonListener) {
+                    onClickListenerFor1ButtonListener.onCancel();
+                }
+                if (null != onClickListenerFor2ButtonListener) {
+                    onClickListenerFor2ButtonListener.onCancel();
+                }
+            }
+        });
     }
 
     private void initViewWithBtn() {
