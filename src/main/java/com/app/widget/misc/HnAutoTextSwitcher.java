@@ -189,13 +189,13 @@ public class HnAutoTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
 
     /**
      * Calling stopAutoPlay() first means only one task is ever queued, however often this runs.
-     * The current item is shown again, then the next switch is queued unless auto play is off or
-     * the list is empty.
+     * The current item's text is set again without a switch, then the next switch is queued
+     * unless auto play is off or the list is empty.
      */
     public void startAutoPlay() {
         stopAutoPlay();
         if (mCurrentId >= 0 && mCurrentId < mData.size()) {
-            setText(mItemDataMapper.item2String(mData.get(mCurrentId)));
+            setCurrentText(mItemDataMapper.item2String(mData.get(mCurrentId)));
         }
         if (!mAutoPlayable || mData.size() <= 0) {
             return;
