@@ -20,13 +20,12 @@ public class AirTicketAttachment  extends CustomAttachment {
     }
     @Override
     protected void parseData(JSONObject data) {
-        // Reads stop at the first missing key; for example, without "name", thumbnail and
-        // shareContent stay null.
+        // Each key is read on its own; a missing one stays null.
         try {
-            this.roomId = data.getString("roomId");
-            this.name = data.getString("name");
-            this.thumbnail = data.getString("thumbnail");
-            this.shareContent = data.getString("shareContent");
+            this.roomId = data.optString("roomId", null);
+            this.name = data.optString("name", null);
+            this.thumbnail = data.optString("thumbnail", null);
+            this.shareContent = data.optString("shareContent", null);
         } catch (Exception e) {
         }
     }

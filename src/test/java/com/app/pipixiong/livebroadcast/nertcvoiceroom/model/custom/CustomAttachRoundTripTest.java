@@ -52,6 +52,12 @@ public class CustomAttachRoundTripTest {
         assertEquals(5L, operate.getTimeStamp());
         assertEquals(CustomAttachmentType.OPERATE_MSG, new JSONObject(operate.toJson(false)).getInt("type"));
         assertNull(parser.parse(CustomAttachParser.packData(CustomAttachmentType.ROOM_RANK_LIST, "b", null)));
+
+        // A ticket for a room without a name keeps its picture and text.
+        AirTicketAttachment ticket = (AirTicketAttachment) parser.parse(CustomAttachParser.packData(
+                CustomAttachmentType.AIR_TICKET, "b", new JSONObject("{\"roomId\":\"r\",\"thumbnail\":\"t\",\"shareContent\":\"s\"}")));
+        assertEquals("t", ticket.thumbnail);
+        assertEquals("s", ticket.shareContent);
     }
 
     private void check(int type, Class<?> clazz, boolean keepsBehavior, String data) throws Exception {
