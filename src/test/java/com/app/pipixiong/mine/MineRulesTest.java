@@ -90,13 +90,19 @@ public class MineRulesTest {
         String[] placedShown = {"tv_pay,tv_cancel", "tv_cancel", "tv_finish,tv_chat", "tv_comment", ""};
         for (int i = 0; i < placedShown.length; i++) assertEquals("placed row " + i, placedShown[i], buttons(placed, i, placedIds));
 
-        // Taken orders, statuses 2, 1, 3, 4.
+        // Taken orders, statuses 2, 1, 3, 4, and a mini game's 3.
         withText(app.root(), "我的接单").performClick();
         app.settle();
         RecyclerView taken = ordersOf(app, OrderJDFragment.class);
         String[] takenIds = {"tv_yes", "tv_no", "tv_chat", "tv_game", "tv_comment"};
-        String[] takenShown = {"tv_yes,tv_no", "tv_no", "tv_chat", "tv_comment"};
+        String[] takenShown = {"tv_yes,tv_no", "tv_no", "tv_chat", "tv_comment", "tv_game"};
         for (int i = 0; i < takenShown.length; i++) assertEquals("taken row " + i, takenShown[i], buttons(taken, i, takenIds));
+
+        // The mini game's button opens its page with the order and its placer, as the order detail does.
+        row(taken, 4).findViewById(R.id.tv_game).performClick();
+        app.settle();
+        assertEquals("http://127.0.0.1/h5/draw.html?app=2&token=token-10001&orderId=9105&targetAccId=10005", app.top().getIntent().getStringExtra("url"));
+        app.back();
 
         // Rating a finished taken order rates its placer, as the order detail does.
         row(taken, 3).findViewById(R.id.tv_comment).performClick();

@@ -22,6 +22,7 @@ import com.app.pipixiong.base.BaseActivity;
 import com.app.pipixiong.base.BaseFragment;
 import com.app.pipixiong.common.model.BasePageResponse;
 import com.app.pipixiong.common.model.ItemBean;
+import com.app.pipixiong.home.activity.BaseWebActivity;
 import com.app.pipixiong.home.model.FunctionBean;
 import com.app.pipixiong.message.utils.SessionHelper;
 import com.app.pipixiong.mine.MineApiService;
@@ -29,6 +30,7 @@ import com.app.pipixiong.mine.activity.CommentActivity;
 import com.app.pipixiong.mine.activity.OrderDetailActivity;
 import com.app.pipixiong.mine.model.DictionariesBean;
 import com.app.pipixiong.mine.model.OrderListBean;
+import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.UserUtil;
 import com.app.pipixiong.utils.ImageLoadUtil;
 import com.app.pipixiong.utils.UiUtil;
@@ -372,6 +374,13 @@ public class OrderJDFragment extends BaseFragment {
                         if (adapter.getItem(position).getPlaceUserVo() != null) {
                             SessionHelper.toImDetail(getActivity(), adapter.getItem(position).getPlaceUserVo().getUserId(), null);
                         }
+                        break;
+                    case R.id.tv_game:
+                        // The mini game's page, as the order detail opens it, with the placer as the
+                        // other player.
+                        startActivity(BaseWebActivity.buildIntent(getActivity(), adapter.getItem(position).getGameImgUrl()
+                                + PPUserInfoManager.getUserToJs() + "&orderId=" + adapter.getItem(position).getOrderId()
+                                + "&targetAccId=" + adapter.getItem(position).getPlaceUserId()));
                         break;
                 }
             }
