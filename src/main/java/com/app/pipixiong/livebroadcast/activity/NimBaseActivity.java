@@ -461,6 +461,8 @@ public abstract class NimBaseActivity extends BaseActivity{
         // Must use the same observer and false to undo the registration made in onCreate.
         registerObserver(false);
         NetworkChange.getInstance().deleteObserver(watcher);
+        // The shared timer stops unless a newer room screen drives it.
+        ChatRoomTimerManage.getChatRoomTimerManage().cancelTimer(mHandler);
     }
 
     private void getYunxinToken() {

@@ -55,4 +55,13 @@ public class SecondTimer {
             mainHandler.removeCallbacks(tick);
         }
     }
+
+    /**
+     * Stops the ticks only while they still go to handler.
+     */
+    public synchronized void cancelTimer(Handler handler) {
+        if (mHandler == handler) {
+            cancelTimer();
+        }
+    }
 }
