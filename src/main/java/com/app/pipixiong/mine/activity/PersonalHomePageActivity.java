@@ -416,7 +416,9 @@ public class PersonalHomePageActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_top_mare:
-                showMoreDialog();
+                if (userInfo != null) {
+                    showMoreDialog();
+                }
                 break;
             case R.id.btn_naming:
                 if (userInfo != null) {
@@ -460,9 +462,8 @@ public class PersonalHomePageActivity extends BaseActivity {
         TextView btnUncollect = commonPopWindow.findViewById(R.id.btn_uncollect);
         btnHei.setText(black ? "已拉黑" : "拉黑");
         View line = commonPopWindow.findViewById(R.id.line);
-        // userInfo must already be loaded before this menu opens; a tap before the first
-        // successful load throws here. The unfollow entry and its divider show only while the user
-        // is followed.
+        // Opens only once userInfo is loaded. The unfollow entry and its divider show only while the
+        // user is followed.
         if (userInfo.getFollowStatus() == 1) {
             btnUncollect.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
