@@ -21,13 +21,10 @@ public class AirTicketAttachment  extends CustomAttachment {
     @Override
     protected void parseData(JSONObject data) {
         // Each key is read on its own; a missing one stays null.
-        try {
-            this.roomId = data.optString("roomId", null);
-            this.name = data.optString("name", null);
-            this.thumbnail = data.optString("thumbnail", null);
-            this.shareContent = data.optString("shareContent", null);
-        } catch (Exception e) {
-        }
+        this.roomId = data.optString("roomId", null);
+        this.name = data.optString("name", null);
+        this.thumbnail = data.optString("thumbnail", null);
+        this.shareContent = data.optString("shareContent", null);
     }
     @Override
     protected JSONObject packData() {
