@@ -40,6 +40,7 @@ import com.app.common.utils.SPUtil;
 import com.app.pipixiong.message.utils.IMLoginNimUtil;
 import com.app.pipixiong.user.PPUserInfoManager;
 import com.app.pipixiong.user.model.UserInfoBean;
+import com.app.widget.luckpicture.PictureSelectorActivity;
 import com.app.widget.refresh.SuperSwipeRefreshLayout;
 import com.app.widget.wheelview.WheelView;
 
@@ -199,8 +200,13 @@ public class AppDriver {
     /** Answers the system picker the app opened last with the file. */
     public void pick(String file) throws Exception {
         if (picker == null) throw new IllegalStateException("no picker is open on " + describe());
-        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile())));
+        Activity picking = top();
+        shadowOf(picking).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile())));
         picker = null;
+        for (int i = 0; i < 500 && picking instanceof PictureSelectorActivity && !picking.isFinishing(); i++) {  // it copies the picks off the main thread
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
     }
 

@@ -113,21 +113,26 @@ public class PictureSelectorActivity extends Activity {
         ArrayList<LocalMedia> medias = given == null ? new ArrayList<>() : given;
         int max = getIntent().getIntExtra(KEY_MAX, 1);
         int[] ratio = getIntent().getIntArrayExtra(KEY_CROP);
-        for (Uri uri : uris) {
-            LocalMedia media = toLocalMedia(uri);
-            if (media != null && medias.size() < max) {
-                if (ratio != null && media.getMimeType() == PictureMimeType.ofImage()) {
-                    cut(media, ratio[0], ratio[1]);
+        // The copies, cuts and durations take long for a large video: they are made off the main thread.
+        new Thread(() -> {
+            for (Uri uri : uris) {
+                LocalMedia media = toLocalMedia(uri);
+                if (media != null && medias.size() < max) {
+                    if (ratio != null && media.getMimeType() == PictureMimeType.ofImage()) {
+                        cut(media, ratio[0], ratio[1]);
+                    }
+                    medias.add(media);
                 }
-                medias.add(media);
             }
-        }
-        if (medias.isEmpty()) {
-            setResult(RESULT_CANCELED);
-        } else {
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT, medias));
-        }
-        finish();
+            runOnUiThread(() -> {
+                if (medias.isEmpty()) {
+                    setResult(RESULT_CANCELED);
+                } else {
+                    setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT, medias));
+                }
+                finish();
+            });
+        }).start();
     }
 
     /** Cuts the picture to the ratio x:y, centred, into a cache file; one that doesn't decode stays uncut. */
