@@ -6,7 +6,9 @@ import android.net.Uri;
 
 import com.app.widget.luckpicture.entity.LocalMedia;
 import com.app.widget.luckpicture.preview.PictureAndVideoPreviewActivity;
+import com.app.widget.photovideo.util.PVUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +54,7 @@ public final class PictureSelector {
     }
 
     private void view(String path, String type) {
-        Uri uri = path.startsWith("/") ? Uri.parse("file://" + path) : Uri.parse(path);
+        Uri uri = path.startsWith("/") ? PVUtil.parUri(activity, new File(path)) : Uri.parse(path);
         activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
