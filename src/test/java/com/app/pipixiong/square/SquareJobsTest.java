@@ -159,11 +159,7 @@ public class SquareJobsTest {
         ReflectionHelpers.callInstanceMethod(picker, "onActivityResult", ClassParameter.from(int.class, 1),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(photo))));
         assertFalse(picker.isFinishing());
-        for (int i = 0; i < 500 && !picker.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        app.settle();
+        for (int i = 0; i < 20 && !picker.isFinishing(); i++) SquareTestSupport.await(app);
         // A second pick keeps the first.
         click(app, ((GridView) app.find("grid_view")).getChildAt(1));
         click(app, app.find("tv_gallery"));
